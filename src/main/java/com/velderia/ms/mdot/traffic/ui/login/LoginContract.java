@@ -1,0 +1,20 @@
+package com.velderia.ms.mdot.traffic.ui.login;
+
+interface LoginContract {
+
+    /**
+     * Implemented by the login screen; it only has to move the user on to the agreement flow.
+     */
+    interface View {
+
+        void showAgreement();
+    }
+
+    interface Presenter {
+
+        void autoLogIn();
+
+    }
+
+
+}

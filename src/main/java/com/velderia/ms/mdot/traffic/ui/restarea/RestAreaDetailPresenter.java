@@ -1,0 +1,97 @@
+package com.velderia.ms.mdot.traffic.ui.restarea;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.velderia.ms.mdot.traffic.core.DistanceHelper;
+import com.velderia.ms.mdot.traffic.data.network.mdot.model.Wcra;
+
+/**
+ * Holds the area last loaded so that map and distance work can use its coordinates later.
+ */
+class RestAreaDetailPresenter implements RestAreaDetailContract.Presenter {
+    private static final float DEFAULT_MAP_ZOOM = 12.0f;
+
+    RestAreaDetailContract.View view;
+
+    private Wcra alert;
+
+    public void setView(RestAreaDetailContract.View view) {
+        this.view = view;
+    }
+
+    /*
+     * RestAreaDetailContract.Presenter methods
+     */
+
+    /*
+     * GoogleMap.OnMapReadyCallback
+     */
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        // Marker and camera wait until the map has fully loaded, not just until it is ready.
+        googleMap.setOnMapLoadedCallback(
+            () -> onMapLoaded(googleMap));
+    }
+
+    @Override
+    public void onMapLoaded(GoogleMap googleMap) {
+        // Needs load(Wcra) to have run first; with no area, reading its coordinates throws.
+        LatLng position = retrievePositionFrom(alert);
+        moveCameraToPosition(googleMap, position);
+        addMarker(googleMap, position);
+    }
+
+    @Override
+    public void load(Wcra alert) {
+        // Kept for later distance and map calls, which have no area argument of their own.
+        this.alert = alert;
+
+        view.updateTitle(alert.getWcraType());
+        view.updateLocation(alert.getFullLocationText());
+        view.updateDirection(alert.getDirection());
+        view.updateDescription(alert.getWcraDescription());
+        view.updateMileMarker(alert.getMileMarker());
+    }
+
+    @Override
+    public void load(@Nullable LatLng value) {
+        // A null location means no fix yet, which the view shows as not available.
+        if(value != null) {
+            LatLng position = retrievePositionFrom(alert);
+            double distanceInMeters = computeDistanceInMeters(value, position);
+            double distanceInMiles = convertDistanceToMiles(distanceInMeters);
+            view.updateDistance(distanceInMiles);
+        } else {
+            view.markDistanceNotAvailable();
+        }
+    }
+
+    /* helpers */
+
+    protected LatLng retrievePositionFrom(Wcra alert) {
+        return new LatLng(alert.getLat(), alert.getLon());
+    }
+
+    protected void moveCameraToPosition(GoogleMap googleMap, LatLng position) {
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, DEFAULT_MAP_ZOOM);
+        googleMap.moveCamera(cameraUpdate);
+    }
+
+    protected void addMarker(GoogleMap googleMap, LatLng position) {
+        googleMap.addMarker(new MarkerOptions().position(position));
+    }
+
+    protected double computeDistanceInMeters(LatLng a, LatLng b) {
+        return DistanceHelper.computeDistanceBetween(a, b);
+    }
+
+    protected double convertDistanceToMiles(double value) {
+        // Meters to miles, e.g. 1609.34 m * 0.00062137 is about 1.0 mile.
+        return (value * 0.00062137);
+    }
+}
