@@ -206,6 +206,11 @@ public final class Camera_Table extends ModelAdapter<Camera> {
   }
 
   @Override
+  public final IProperty[] getAllColumnProperties() {
+    return ALL_COLUMN_PROPERTIES;
+  }
+
+  @Override
   public final ModelSaver<Camera> createSingleModelSaver() {
     // The auto-increment saver is what writes the generated id back through updateAutoIncrement
     // after insert.
