@@ -246,7 +246,7 @@ class MapPresenter extends BaseRxPresenter implements MapContract.Presenter {
         disposable.add(Observable.zip(dataProvider.getMarkers(modelClass, properties), getHandler(modelClass), Pair::of)
                 .subscribeOn(getIoScheduler()).observeOn(getObserveScheduler())
                 .subscribe(resultPair -> {
-                    List<BaseModel> result = resultPair.getLeft();
+                    List<? extends BaseModel> result = resultPair.getLeft();
                     MarkersHandler handler = resultPair.getRight();
 
                     // Old markers of this type are cleared first so a reload replaces them instead
