@@ -9,7 +9,7 @@ public enum AccountEndpoint {
     private String url;
 
     public String getUrl() {
-        return url;
+        return MdotEndpoint.rebase(url);
     }
 
     AccountEndpoint(String url) {

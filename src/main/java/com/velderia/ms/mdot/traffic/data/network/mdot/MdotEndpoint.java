@@ -1,5 +1,6 @@
 package com.velderia.ms.mdot.traffic.data.network.mdot;
 
+import com.velderia.ms.mdot.traffic.BuildConfig;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 
 public enum MdotEndpoint {
@@ -9,7 +10,7 @@ public enum MdotEndpoint {
     public String url;
 
     public String getUrl() {
-        return url;
+        return rebase(url);
     }
 
     MdotEndpoint(String url) {
@@ -21,6 +22,22 @@ public enum MdotEndpoint {
      */
     public static MdotEndpoint get(SharedPreferencesRepository repository) {
         return MdotEndpoint.PROD;
+    }
+
+    /**
+     * The address on the base URL that the system property api.base.url names (runs and tests
+     * point the app at a local stand-in with it), keeping its path; unset, the address stays.
+     */
+    public static String rebase(String address) {
+        String base = System.getProperty("api.base.url");
+        return base == null ? address : base.replaceFirst("/+$", "") + address.replaceFirst("^\\w+://[^/]*", "");
+    }
+
+    /**
+     * The EULA page's address, honouring api.base.url.
+     */
+    public static String getEulaUrl() {
+        return rebase(BuildConfig.EULA_ENDPOINT);
     }
 
 }
