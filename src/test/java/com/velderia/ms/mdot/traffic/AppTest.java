@@ -1,0 +1,76 @@
+package com.velderia.ms.mdot.traffic;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import androidx.startup.InitializationProvider;
+
+import com.velderia.ms.mdot.traffic.android.service.MarkerUpdateService;
+import com.velderia.ms.mdot.traffic.core.MdotIntent;
+import com.velderia.ms.mdot.traffic.stub.ApiServer;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Runs the app as a device would, against the web API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer();
+        server.start();
+        System.setProperty("api.base.url", server.url());
+        // A device creates the manifest's providers before the app starts (WorkManager's here).
+        Robolectric.setupContentProvider(InitializationProvider.class);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        System.clearProperty("api.base.url");
+        server.shutdown();
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Fills the database as the app's start does (MarkerUpdateService with activateApp), waiting
+     * for the eleven update broadcasts, each sent after its table was written.
+     */
+    protected void fetchAll() throws InterruptedException {
+        AtomicInteger updates = new AtomicInteger();
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.incrementAndGet();
+            }
+        }, new IntentFilter(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED), Context.RECEIVER_EXPORTED);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarkerUpdateService.class)
+                .putExtra("activateApp", true);
+        Robolectric.buildService(MarkerUpdateService.class, intent).create().startCommand(0, 1);
+        waitFor(() -> updates.get() >= 11);
+    }
+}
