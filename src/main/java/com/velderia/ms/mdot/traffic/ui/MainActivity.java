@@ -118,6 +118,8 @@ public class MainActivity extends AppCompatActivity {
         currentPosition = sharedPreferencesRepository.getLastPosition();
         createNotificationChannel();
         SyncWorker.schedulePeriodic(this);
+        // The app's start fetches everything once; onResume stops the service when the app is left.
+        startService(new Intent(this, MarkerUpdateService.class).putExtra("activateApp", true));
         initialView = true;
         setContentView(R.layout.activity_main);
 

@@ -273,7 +273,7 @@ public final class MapHost implements InvocationHandler {
 
     private static MapHost shape(Marker marker) {
         for (MapHost shape : current.shapes)
-            if (marker.equals(new Marker((zzt) shape.proxy))) return shape;
+            if (shape.type == zzt.class && marker.equals(new Marker((zzt) shape.proxy))) return shape;
         throw new IllegalArgumentException("not on the map: " + marker.getTitle());
     }
 

@@ -72,7 +72,7 @@ public class MDOTFirebaseMessagingService extends FirebaseMessagingService {
                     intent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "MDOT")
                     .setSmallIcon(R.drawable.ic_notify)
                     .setContentTitle(notification.getTitle())
                     .setContentText(notification.getBody())

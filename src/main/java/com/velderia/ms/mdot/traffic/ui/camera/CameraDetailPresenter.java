@@ -13,7 +13,6 @@ import com.velderia.ms.mdot.traffic.data.network.mdot.model.CameraSublocation;
 import com.velderia.ms.mdot.traffic.ui.base.BaseRxPresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import timber.log.Timber;
@@ -25,10 +24,6 @@ class CameraDetailPresenter extends BaseRxPresenter implements CameraDetailContr
     private DataProvider dataProvider;
     private AccountService accountService;
     private SharedPreferencesRepository sharedPreferencesRepository;
-    /**
-     * Holds every subscription so unsubscribe can drop them together.
-     */
-    protected CompositeDisposable disposable = new CompositeDisposable();
     CameraDetailContract.View view;
     private Camera camera;
 

@@ -123,6 +123,9 @@ public class LoginActivity
         // asking again.
         if (dt != null) {
             loginPresenter.autoLogIn();
+        } else {
+            // No agreement yet: the EULA is shown first, and its Agree stores the date.
+            loginPresenter.fetchEula();
         }
     }
 
@@ -143,6 +146,11 @@ public class LoginActivity
     @Override
     public void showAgreement() {
         agreementPresenter.validateAgreements();
+    }
+
+    @Override
+    public void showEula(String html, String date) {
+        startActivity(new Intent(this, EULAActivity.class).putExtra("html", html).putExtra("date", date));
     }
 
     @Override

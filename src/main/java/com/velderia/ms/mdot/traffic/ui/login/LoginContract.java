@@ -8,11 +8,15 @@ interface LoginContract {
     interface View {
 
         void showAgreement();
+
+        void showEula(String html, String date);
     }
 
     interface Presenter {
 
         void autoLogIn();
+
+        void fetchEula();
 
     }
 

@@ -2,13 +2,16 @@ package com.velderia.ms.mdot.traffic.ui.login;
 
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 import com.velderia.ms.mdot.traffic.data.network.mdot.AccountService;
+import com.velderia.ms.mdot.traffic.data.network.mdot.MdotEndpoint;
 import com.velderia.ms.mdot.traffic.ui.base.BaseRxPresenter;
+
+import timber.log.Timber;
 
 class LoginPresenter extends BaseRxPresenter implements LoginContract.Presenter {
 
     private static final String GRANT_TYPE = "password";
     /**
-     * userId, token, GRANT_TYPE and accountService are kept but not read by any method here.
+     * userId, token and GRANT_TYPE are kept but not read by any method here.
      */
     private Long userId = null;
     private String token = null;
@@ -38,5 +41,17 @@ class LoginPresenter extends BaseRxPresenter implements LoginContract.Presenter 
         // Runs after the username is stored, so the agreement flow starts with the shared "public"
         // account already set.
         view.showAgreement();
+    }
+
+    /**
+     * Downloads the EULA page; the view shows it with its Last-Modified date.
+     */
+    @Override
+    public void fetchEula() {
+        disposable.add(accountService.getEula(MdotEndpoint.getEulaUrl())
+                .subscribeOn(getIoScheduler())
+                .observeOn(getObserveScheduler())
+                .subscribe(response -> view.showEula(response.body().string(), response.headers().get("Last-Modified")),
+                        e -> Timber.e(e, "Cannot load the EULA.")));
     }
 }

@@ -198,6 +198,7 @@ public class MapActivity extends BaseMapActivity implements MapContract.View {
             this.presenter.reloadWideAreaAlerts();
             this.presenter.reloadMarkers(Wcra.class, Wcra_Table.ALL_COLUMN_PROPERTIES);
             this.presenter.reloadMarkers(WeatherSensor.class, WeatherSensor_Table.ALL_COLUMN_PROPERTIES);
+            this.presenter.reloadShadedCounties();
         } catch (SecurityException e) { }
     }
 

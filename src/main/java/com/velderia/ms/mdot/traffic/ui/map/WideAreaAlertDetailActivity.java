@@ -40,10 +40,10 @@ import org.joda.time.format.DateTimeFormat;
 public class WideAreaAlertDetailActivity extends BaseActivity {
 
     /**
-     * Joda pattern with a 24-hour hour plus an AM/PM marker, so 14:05 renders as "3 Jan 2024 14:05
+     * Joda pattern with a 12-hour hour plus an AM/PM marker, so 14:05 renders as "3 Jan 2024 2:05
      * PM".
      */
-    private static final String DATE_TIME_FORMAT = "d MMM yyyy H:mm a";
+    private static final String DATE_TIME_FORMAT = "d MMM yyyy h:mm a";
 
     private ActiveAlert alert;
 

@@ -1,115 +1,161 @@
 package com.velderia.ms.mdot.traffic.ui.notifications;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.android.gms.maps.internal.MapHost;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
-import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction;
+import com.velderia.ms.mdot.traffic.AppTest;
 import com.velderia.ms.mdot.traffic.R;
-import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
-import com.velderia.ms.mdot.traffic.data.database.MdotDatabase;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
-import com.velderia.ms.mdot.traffic.ui.notifications.alert.AlertListFragment;
-import com.velderia.ms.mdot.traffic.ui.restarea.restarea.RestAreaListFragment;
-import com.velderia.ms.mdot.traffic.ui.weathersensor.weathersensor.WeatherSensorListFragment;
-import com.velderia.ms.mdot.traffic.ui.welcomecenter.welcomecenter.WelcomeCenterListFragment;
+import com.velderia.ms.mdot.traffic.ui.alert.AlertDetailActivity;
+import com.velderia.ms.mdot.traffic.ui.map.MapActivity;
+import com.velderia.ms.mdot.traffic.ui.restarea.RestAreaDetailActivity;
+import com.velderia.ms.mdot.traffic.ui.weathersensor.WeatherSensorDetailActivity;
+import com.velderia.ms.mdot.traffic.ui.welcomecenter.WelcomeCenterDetailActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.Collections;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class NotificationsActivityTest {
+/** The list tab, and the detail screens its rows open. The user stands at 32.30, -90.18 (Jackson). */
+public class NotificationsActivityTest extends AppTest {
 
-    private NotificationsActivity activity;
+    @Test
+    public void listTabShowsCurrentAlertsAndOpensTappedOne() throws Exception {
+        new SharedPreferencesRepository(RuntimeEnvironment.getApplication()).setAnalyticsAvailable(true);
+        locateAt(32.30, -90.18);
+        fetchAll();
+        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        map.findViewById(R.id.listBarItem).performClick();
+        NotificationsActivity list = follow(map, NotificationsActivity.class);
 
-    @Before
-    public void setUp() {
-        // Database loads run at once; their results still arrive through the main looper.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+        // The TMS incident and the three current public-affairs items; not road work, the closure
+        // or wide-area alerts.
+        waitFor(() -> rows(list, 0) == 4);
+        View row = page(list, 0).getChildAt(0);
+        assertEquals("Crash", text(row, R.id.title));
+        assertMiles("0.5", row);
 
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
+        row.performClick();
+        waitFor(() -> server.kept().stream().anyMatch(k -> k.path().endsWith("/Analytics/AlertTappedList")
+                && k.body().contains("TMS-1001")));
+        ActiveAlert shown = follow(list, AlertDetailActivity.class).getIntent().getParcelableExtra("alert");
+        assertEquals("TMS-1001", shown.getAlertId());
     }
 
     @Test
-    public void showsOnePagePerCategory() {
-        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.categories)).getAdapter();
-        assertEquals(4, pages.getCount());
-        assertTrue(pages.getItem(0) instanceof AlertListFragment);
-        assertTrue(pages.getItem(1) instanceof RestAreaListFragment);
-        assertTrue(pages.getItem(2) instanceof WelcomeCenterListFragment);
-        assertTrue(pages.getItem(3) instanceof WeatherSensorListFragment);
+    public void filterChoicesPickTheAlertKinds() throws Exception {
+        fetchAll();
+        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        waitFor(() -> rows(list, 0) == 4);
 
-        String[] titles = activity.getResources().getStringArray(R.array.notification_category_titles);
-        TabLayout tabs = activity.findViewById(R.id.tabs);
-        for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+        // Road work adds TMS-1002, road closed adds TMS-1003, and alerts off leaves just those two.
+        int[] choices = {R.id.show_construction, R.id.show_road_closed, R.id.show_alerts};
+        int[] counts = {5, 6, 2};
+        for (int i = 0; i < choices.length; i++) {
+            ((CheckBox) list.findViewById(choices[i])).performClick();
+            int count = counts[i];
+            waitFor(() -> rows(list, 0) == count);
         }
     }
 
     @Test
-    public void filterChangeReloadsAlertList() throws Exception {
-        store("Road Work");
-        assertEquals(0, alertRows());
-
-        ((CheckBox) activity.findViewById(R.id.show_construction)).performClick();
+    public void alertsUpdateReloadsAlertList() throws Exception {
+        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rows(list, 0));
 
-        assertTrue(new SharedPreferencesRepository(activity).areConstructionListItemsVisible());
-        assertEquals(1, alertRows());
+        fetchAll();
+        waitFor(() -> rows(list, 0) == 4);
     }
 
     @Test
-    public void alertsUpdateReloadsAlertList() throws Exception {
-        store("Incident");
-        assertEquals(0, alertRows());
-
-        Intent update = new Intent(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED)
-                .putExtra(MdotIntent.EXTRA_UPDATED_DATA_TYPE, "ACTIVE_ALERTS");
-        activity.sendBroadcast(update);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, alertRows());
+    public void restAreaRowOpensItsDetailWithMarker() throws Exception {
+        Activity detail = openRow(1, 0, "I-55 Rest Area, Copiah County", "25.7", R.id.minimap, RestAreaDetailActivity.class);
+        assertTexts(detail, new int[]{R.id.title, R.id.location, R.id.direction, R.id.mile_marker, R.id.distance},
+                "Rest Area", "I-55 northbound at mile marker 56, near Hazlehurst", "Northbound", "56", "25.7 miles away");
+        waitFor(() -> MapHost.markers().size() == 1);
+        assertEquals(new LatLng(31.9560, -90.3470), MapHost.markers().get(0).getPosition());
     }
 
-    /** Stores one current TMS alert of the given type, as the alert fetch does. */
-    private static void store(String type) throws Exception {
-        ActiveAlert alert = new ObjectMapper().readValue("{\"Id\":\"1\",\"Source\":\"TMS\",\"Type\":\"" + type
-                + "\",\"Subject\":\"I-55\",\"StartDateTime\":\"2020-01-01T00:00:00Z\","
-                + "\"EndDateTime\":\"2099-01-01T00:00:00Z\",\"LastModified\":\"2020-01-01T00:00:00Z\"}", ActiveAlert.class);
-        FlowManager.getDatabase(MdotDatabase.class).executeTransaction(FastStoreModelTransaction
-                .insertBuilder(FlowManager.getModelAdapter(ActiveAlert.class))
-                .addAll(Collections.singletonList(alert)).build());
+    @Test
+    public void welcomeCenterRowOpensItsDetail() throws Exception {
+        // Tunica, the second row: its amenity flags "1" and "0" read Yes and No (no dump station).
+        Activity detail = openRow(2, 1, "Tunica Welcome Center", "169.4", R.id.image, WelcomeCenterDetailActivity.class);
+        assertTexts(detail, new int[]{R.id.title, R.id.distance, R.id.wifi, R.id.phone_number, R.id.restrooms,
+                        R.id.vending_machines, R.id.security, R.id.picnic_tables, R.id.dump_station, R.id.parking},
+                "Welcome Center", "169.4 miles away", "Yes", "662-555-0190", "Yes", "Yes", "Staffed 8 AM to 5 PM",
+                "Yes", "No", "50 cars, 10 trucks");
     }
 
-    private int alertRows() {
-        RecyclerView list = ((AlertListFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof AlertListFragment).findFirst().get()).getView().findViewById(R.id.items);
-        return list.getAdapter().getItemCount();
+    @Test
+    public void weatherSensorRowOpensItsReadingsAndMarker() throws Exception {
+        Activity detail = openRow(3, 0, "I-55 Pearl River Bridge", "3.0", R.id.minimap, WeatherSensorDetailActivity.class);
+        // Station 701's stored readings.
+        assertTexts(detail, new int[]{R.id.location, R.id.distance, R.id.lastPolled, R.id.surfaceTemperature,
+                        R.id.airTemperature, R.id.surface, R.id.precipitation, R.id.friction},
+                "I-55 at the Pearl River, Jackson", "3.0 miles away", "01/06/2025 07:50 AM", "38 °F", "35 °F", "Wet",
+                "Light rain", "0.72");
+        waitFor(() -> MapHost.markers().size() == 1);
+        assertEquals(new LatLng(32.2620, -90.1560), MapHost.markers().get(0).getPosition());
+    }
+
+    /** On the tab's page, checks the row (text, picture, distance), taps it and opens its screen. */
+    private <T extends Activity> T openRow(int tab, int position, String description, String miles, int picture,
+                                           Class<T> screen) throws Exception {
+        locateAt(32.30, -90.18);
+        fetchAll();
+        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        TabLayout.Tab tabView = ((TabLayout) list.findViewById(R.id.tabs)).getTabAt(tab);
+        assertEquals(list.getResources().getStringArray(R.array.notification_category_titles)[tab], tabView.getText().toString());
+        tabView.select();
+        RecyclerView rows = page(list, tab);
+        waitFor(() -> rows.getChildCount() > 0);
+        rows.scrollToPosition(position);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(description, text(row, R.id.description));
+        assertNotNull(row.findViewById(picture));
+        assertMiles(miles, row);
+        row.performClick();
+        return follow(list, screen);
+    }
+
+    private static RecyclerView page(NotificationsActivity list, int index) {
+        return list.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.categories + ":" + index)
+                .getView().findViewById(R.id.items);
+    }
+
+    private static int rows(NotificationsActivity list, int index) {
+        return page(list, index).getAdapter().getItemCount();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void assertTexts(Activity screen, int[] ids, String... shown) {
+        for (int i = 0; i < ids.length; i++) assertEquals(shown[i], text(screen.getWindow().getDecorView(), ids[i]));
+    }
+
+    /** The row's distance, followed by its "mi" label. */
+    private static void assertMiles(String miles, View row) {
+        TextView distance = row.findViewById(R.id.distance);
+        assertEquals(miles, distance.getText().toString());
+        ViewGroup parent = (ViewGroup) distance.getParent();
+        assertEquals("mi", ((TextView) parent.getChildAt(parent.indexOfChild(distance) + 1)).getText().toString());
     }
 }

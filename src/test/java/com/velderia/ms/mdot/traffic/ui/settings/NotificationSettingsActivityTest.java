@@ -8,25 +8,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
+import com.velderia.ms.mdot.traffic.AppTest;
 import com.velderia.ms.mdot.traffic.R;
 import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
+import com.velderia.ms.mdot.traffic.ui.notifications.NotificationsActivity;
 
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class NotificationSettingsActivityTest {
+public class NotificationSettingsActivityTest extends AppTest {
 
     @Test
-    public void writesSettingsAndBroadcastsEachChange() {
-        NotificationSettingsActivity activity =
-                Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+    public void bellOpensSettingsWhichWriteAndBroadcastEachChangeAndMutingTurnsBellOff() {
+        NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        ImageButton bell = screen.findViewById(R.id.notifications);
+        assertEquals(R.drawable.ic_notifications_on, shadowOf(bell.getDrawable()).getCreatedFromResId());
+        bell.performClick();
+        NotificationSettingsActivity activity = follow(screen, NotificationSettingsActivity.class);
         SharedPreferencesRepository prefs = new SharedPreferencesRepository(activity);
 
         ((CheckBox) activity.findViewById(R.id.road_work)).performClick();
@@ -45,5 +48,6 @@ public class NotificationSettingsActivityTest {
                 .filter(MdotIntent.ACTION_NOTIFICATION_SETTINGS_CHANGED::equals)
                 .count();
         assertEquals(2, sent);
+        assertEquals(R.drawable.ic_notifications_off, shadowOf(bell.getDrawable()).getCreatedFromResId());
     }
 }

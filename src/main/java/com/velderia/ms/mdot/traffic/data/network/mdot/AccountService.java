@@ -10,6 +10,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -17,6 +19,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Retrofit interface for the account API. Paths are relative, so the base URL must end with "/".
@@ -105,4 +108,10 @@ public interface AccountService {
 
     @POST("Analytics/CameraDetailViewed")
     Observable<Response<Void>> cameraDetailViewed(@Body CameraAnalyticsItem cameraAnalyticsItem);
+
+    /**
+     * The EULA page (MdotEndpoint.getEulaUrl()), a full address of its own.
+     */
+    @GET
+    Observable<Response<ResponseBody>> getEula(@Url String url);
 }

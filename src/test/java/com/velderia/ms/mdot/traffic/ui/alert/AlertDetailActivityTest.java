@@ -1,0 +1,115 @@
+package com.velderia.ms.mdot.traffic.ui.alert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.velderia.ms.mdot.traffic.AppTest;
+import com.velderia.ms.mdot.traffic.R;
+import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
+import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
+import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert_Table;
+import com.velderia.ms.mdot.traffic.ui.notifications.NotificationsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class AlertDetailActivityTest extends AppTest {
+
+    @Test
+    public void showsTappedIncident() throws Exception {
+        locateAt(32.30, -90.18);
+        fetchAll();
+        AlertDetailActivity detail = openFromList(4);
+
+        assertEquals(R.drawable.titlepin_alert, icon(detail));
+        assertEquals("Crash", text(detail, R.id.title));
+        assertEquals("Incident", text(detail, R.id.type_label));
+        assertEquals("I-55 northbound at High Street, Jackson", text(detail, R.id.location));
+        assertEquals("Right lane   Northbound", text(detail, R.id.lanes_affected));
+        assertEquals("Hinds", text(detail, R.id.county));
+        assertEquals("About 2 hours", text(detail, R.id.approx_duration));
+        assertEquals(View.GONE, detail.findViewById(R.id.duration_begin_end).getVisibility());
+        assertEquals("0.5 miles away", text(detail, R.id.distance));
+    }
+
+    @Test
+    public void showsRoadWorkTimesAndDistanceToNearerEnd() throws Exception {
+        locateAt(30.4468, -89.1642);
+        fetchAll();
+        AlertDetailActivity detail = openFromList(1, R.id.show_alerts, R.id.show_construction);
+
+        assertEquals(R.drawable.titlepin_construction, icon(detail));
+        // Shown in the device's time zone: 2020-01-01 00:00 and 2099-12-31 23:59 at UTC-6.
+        assertTrue(text(detail, R.id.duration_begin).matches("\\d+ \\w{3} 20(19|20) \\d+:\\d\\d [AP]M"));
+        assertTrue(text(detail, R.id.duration_end).matches("\\d+ \\w{3} 2(099|100) \\d+:\\d\\d [AP]M"));
+        assertEquals(View.GONE, detail.findViewById(R.id.approx_duration_panel).getVisibility());
+        assertEquals("Expect delays during night-time paving.", text(detail, R.id.additional_info));
+        // The fix is at the second of its two points; the first is 3.7 miles off.
+        assertEquals("0.0 miles away", text(detail, R.id.distance));
+    }
+
+    @Test
+    public void helpfulPostsWithAnalyticsElseExplains() throws Exception {
+        fetchAll();
+        AlertDetailActivity detail = openFromList(4);
+        View helpful = detail.findViewById(R.id.alert_helpful);
+
+        helpful.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Analytics", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertFalse(server.kept().stream().anyMatch(k -> k.path().endsWith("/AlertHelped")));
+
+        new SharedPreferencesRepository(RuntimeEnvironment.getApplication()).setAnalyticsAvailable(true);
+        helpful.performClick();
+        waitFor(() -> server.kept().stream().anyMatch(k -> k.path().endsWith("/Analytics/AlertHelped")
+                && k.body().contains("TMS-1001")));
+        assertFalse(helpful.isEnabled());
+    }
+
+    @Test
+    public void openedFromNotificationPostsTappedPush() throws Exception {
+        new SharedPreferencesRepository(RuntimeEnvironment.getApplication()).setAnalyticsAvailable(true);
+        fetchAll();
+        ActiveAlert alert = SQLite.select().from(ActiveAlert.class)
+                .where(ActiveAlert_Table.alertId.eq("TMS-1001")).querySingle();
+        // The intent of the alert's notification (MainActivity), as Android starts it on a tap.
+        Robolectric.buildActivity(AlertDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AlertDetailActivity.class).putExtra("alert", alert).putExtra("from_notification", true)).setup();
+
+        waitFor(() -> server.kept().stream().anyMatch(k -> k.path().endsWith("/Analytics/AlertTappedPush")
+                && k.body().contains("TMS-1001")));
+    }
+
+    /** Opens the list tab, makes the filter choices, waits for the rows and taps the first. */
+    private static AlertDetailActivity openFromList(int rows, int... choices) throws Exception {
+        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        for (int choice : choices) list.findViewById(choice).performClick();
+        RecyclerView items = list.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.categories + ":0").getView().findViewById(R.id.items);
+        waitFor(() -> items.getAdapter().getItemCount() == rows && items.getChildCount() > 0);
+        items.getChildAt(0).performClick();
+        return follow(list, AlertDetailActivity.class);
+    }
+
+    private static int icon(Activity detail) {
+        return shadowOf(((ImageView) detail.findViewById(R.id.titleIcon)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,32 @@
+package com.velderia.ms.mdot.traffic.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.velderia.ms.mdot.traffic.AppTest;
+import com.velderia.ms.mdot.traffic.Start;
+import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
+import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
+import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert_Table;
+import com.velderia.ms.mdot.traffic.stub.ApiServer;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class FirstRunTest extends AppTest {
+
+    @Test
+    public void firstRunAgreesAndOpensTheMapWithTheFetchedData() throws Exception {
+        assertFalse(Start.firstRun((activity, screen) -> { }).isFinishing());
+
+        assertFalse(new Select(ActiveAlert_Table.ALL_COLUMN_PROPERTIES).from(ActiveAlert.class).queryList().isEmpty());
+        SharedPreferencesRepository preferences = new SharedPreferencesRepository(RuntimeEnvironment.getApplication());
+        assertEquals(ApiServer.EULA_LAST_MODIFIED, preferences.getModifiedSince());
+        assertTrue(preferences.isDisclaimerAccepted() && preferences.isLocationAccepted()
+                && preferences.arePushNotificationsEnabled() && preferences.isAnalyticsAvailable());
+        // The location fix reached the app once the location was allowed.
+        assertEquals(32.2988, preferences.getLastPosition().latitude, 1e-6);
+    }
+}

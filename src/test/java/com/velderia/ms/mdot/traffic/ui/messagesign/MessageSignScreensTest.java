@@ -1,0 +1,56 @@
+package com.velderia.ms.mdot.traffic.ui.messagesign;
+
+import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.list;
+import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.tap;
+import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.text;
+import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.texts;
+import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.userAt;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.internal.MapHost;
+import com.google.android.gms.maps.model.LatLng;
+import com.velderia.ms.mdot.traffic.AppTest;
+import com.velderia.ms.mdot.traffic.R;
+import com.velderia.ms.mdot.traffic.ui.inbox.InboxActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+@Config(qualifiers = "h2000dp")
+public class MessageSignScreensTest extends AppTest {
+
+    @Test
+    public void tabListsSignsAndOpensOne() throws Exception {
+        fetchAll();
+        userAt(32.2988, -90.1848);
+        InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class).setup().get();
+        inbox.findViewById(R.id.dmsBarItem).performClick();
+        DMSActivity tab = Robolectric.buildActivity(DMSActivity.class, shadowOf(inbox).getNextStartedActivity()).setup().get();
+
+        RecyclerView signs = list(tab.getWindow().getDecorView(), R.id.items);
+        assertEquals(List.of("I-55 N at Northside Drive", "I-10 W at Cedar Lake Road", "I-20 E at 22nd Avenue", "US 45 S at Tupelo"),
+                texts(signs, R.id.title));
+        assertEquals(List.of("3.0", "147.3", "86.6", "160.1"), texts(signs, R.id.distance));
+        List<Integer> noMessage = new ArrayList<>();
+        for (int i = 0; i < 4; i++) noMessage.add(signs.getChildAt(i).findViewById(R.id.noMessage).getVisibility());
+        assertEquals(List.of(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE), noMessage);
+        assertEquals("No message", text(signs.getChildAt(2), R.id.noMessage));
+
+        tap(signs, 1);
+        MessageSignDetailActivity detail = Robolectric.buildActivity(MessageSignDetailActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        waitFor(() -> MapHost.markers().size() == 1);
+        assertEquals("I-10 W at Cedar Lake Road", text(screen, R.id.title));
+        assertEquals("ROAD WORK AHEAD\nLEFT LANE CLOSED\n8 PM - 5 AM\nUS 49\n12 MILES\n14 MIN\n", text(screen, R.id.message));
+        assertEquals(new LatLng(30.4460, -88.9480), MapHost.markers().get(0).getPosition());
+    }
+}

@@ -1,0 +1,81 @@
+package com.velderia.ms.mdot.traffic.ui.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.internal.MapHost;
+import com.google.android.gms.maps.model.LatLng;
+import com.velderia.ms.mdot.traffic.AppTest;
+import com.velderia.ms.mdot.traffic.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class ReportActivityTest extends AppTest {
+
+    @Test
+    public void warningAgreeKeepsFormCancelClosesIt() {
+        ReportActivity kept = open(AlertDialog.BUTTON_POSITIVE);
+        assertFalse(kept.isFinishing());
+        ReportActivity closed = open(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(closed.isFinishing());
+    }
+
+    @Test
+    public void submitsReportAtTheFixAndCloses() throws Exception {
+        locateAt(32.30, -90.18);
+        ReportActivity report = open(AlertDialog.BUTTON_POSITIVE);
+        report.findViewById(R.id.report_accident).performClick();
+        assertEquals("32.3,-90.18", ((TextView) report.findViewById(R.id.report_where)).getText().toString());
+        ((EditText) report.findViewById(R.id.description)).setText("Tire on the road");
+
+        report.findViewById(R.id.submit).performClick();
+        waitFor(report::isFinishing);
+        assertEquals("Report sent!", ShadowToast.getTextOfLatestToast());
+        String body = server.kept().stream().filter(k -> k.path().endsWith("/IssueReports")).findFirst().get().body();
+        assertTrue(body, body.contains("Latitude=32.3&Longitude=-90.18&Type=Crash&Field1=Tire%20on%20the%20road"));
+    }
+
+    @Test
+    public void placeComesFromPickedLocation() throws Exception {
+        ReportActivity report = open(AlertDialog.BUTTON_POSITIVE);
+        report.findViewById(R.id.pick_location).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        IntentForResult pickIntent = shadowOf(report).getNextStartedActivityForResult();
+        PickLocationActivity pick = Robolectric.buildActivity(PickLocationActivity.class, pickIntent.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MapHost.tapMap(new LatLng(31.5, -90.1));
+        shadowOf(pick).clickMenuItem(R.id.done);
+        shadowOf(report).receiveResult(pickIntent.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("31.5,-90.1", ((TextView) report.findViewById(R.id.report_where)).getText().toString());
+    }
+
+    @Test
+    public void serverErrorShowsErrorAndKeepsForm() throws Exception {
+        System.setProperty("api.base.url", server.url() + "missing/");
+        ReportActivity report = open(AlertDialog.BUTTON_POSITIVE);
+        report.findViewById(R.id.report_hazard).performClick();
+        report.findViewById(R.id.submit).performClick();
+        waitFor(() -> "Error sending report".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(report.isFinishing());
+    }
+
+    /** Starts the form as Android would and answers its warning with the given button. */
+    private static ReportActivity open(int answer) {
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(answer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return report;
+    }
+}
