@@ -115,7 +115,7 @@ public class MarkerUpdateServiceTest extends AppTest {
 
     /** The data types of the database updates broadcast so far from the source, sorted. */
     public static List<String> updates(String source) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+        return List.copyOf(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()).stream()
                 .filter(i -> MdotIntent.ACTION_MARKERS_DATABASE_UPDATED.equals(i.getAction()))
                 .filter(i -> source.equals(i.getStringExtra(MdotIntent.EXTRA_UPDATED_DATA_SOURCE)))
                 .map(i -> i.getStringExtra(MdotIntent.EXTRA_UPDATED_DATA_TYPE))
