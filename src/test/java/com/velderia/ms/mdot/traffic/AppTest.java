@@ -13,6 +13,8 @@ import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.ImageView;
 
 import androidx.startup.InitializationProvider;
 
@@ -59,6 +61,14 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for Picasso to show a picture in the view: it hands them on 200 ms apart by the device's clock. */
+    protected static void waitForPicture(ImageView view) throws InterruptedException {
+        waitFor(() -> {
+            SystemClock.sleep(200);
+            return view.getDrawable() != null;
+        });
     }
 
     /** Starts, as Android would, the activity that the given one started last, of the given class. */

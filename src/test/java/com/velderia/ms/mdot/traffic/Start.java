@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.internal.MapHost;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.velderia.ms.mdot.traffic.android.service.MarkerUpdateService;
 import com.velderia.ms.mdot.traffic.core.MdotIntent;
@@ -32,6 +33,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,7 +56,13 @@ public class Start extends AppTest {
 
     @Test
     public void start() throws Exception {
-        firstRun(Start::show);
+        MapActivity map = firstRun(Start::show);
+        // The map host stand-in draws nothing, so the pins it holds are printed, counted by kind.
+        waitFor(() -> map.isMapReady() && !MapHost.markers().isEmpty());
+        Thread.sleep(1_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("== pins on the map: " + MapHost.markers().stream().collect(Collectors.groupingBy(
+                marker -> map.getResources().getResourceEntryName((Integer) MapHost.icon(marker)), Collectors.counting())));
     }
 
     /**

@@ -6,11 +6,17 @@
  * from stubs/server/data/prod/... (one file per path, ".json" dropped). PUTs and POSTs of the two
  * services are kept in the store (see kept()) and answered as the server would: with Token JSON
  * where the service expects a Token, else 204. Unknown paths get 404. In the data files "{base}"
- * stands for this server's own address, so media links never leave the machine.
+ * stands for this server's own address, so media links never leave the machine: a GET of any
+ * media/*.jpg there answers a plain grey JPEG, the placeholder for the cameras' stills and the
+ * rest areas', welcome centers' and notifications' pictures.
  * Runs point the app here with the system property api.base.url = url().
  */
 package com.velderia.ms.mdot.traffic.stub;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
@@ -25,10 +31,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import javax.imageio.ImageIO;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public class ApiServer {
 
@@ -119,6 +128,9 @@ public class ApiServer {
             }
             return response.setHeader("Content-Type", "application/json; charset=utf-8");
         }
+        if ("GET".equals(request.getMethod()) && path.startsWith("/media/") && path.endsWith(".jpg")) {
+            return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(picture()));
+        }
         if (WRITES.contains(request.getMethod() + " " + path)) {
             kept.add(new Kept(request.getMethod(), request.getPath(), request.getBody().readString(StandardCharsets.UTF_8)));
             return TOKEN_ANSWERS.contains(path)
@@ -126,5 +138,20 @@ public class ApiServer {
                     : new MockResponse().setResponseCode(204);
         }
         return new MockResponse().setResponseCode(404);
+    }
+
+    private static byte[] picture() {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.GRAY);
+        graphics.fillRect(0, 0, 64, 48);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 }

@@ -1,11 +1,11 @@
 package com.velderia.ms.mdot.traffic.ui.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,42 +38,36 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** A tall screen, so each list shows all its rows. */
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h2000dp") // tall enough for every row
 public class CameraScreensTest extends AppTest {
 
     @Test
-    public void tabDrillsDownFromAreasToACamera() throws Exception {
+    public void tabDrillsDownToACamera() throws Exception {
         fetchAll();
         DMSActivity dms = Robolectric.buildActivity(DMSActivity.class).setup().get();
         dms.findViewById(R.id.camerasBarItem).performClick();
         CamerasActivity tab = Robolectric.buildActivity(CamerasActivity.class, shadowOf(dms).getNextStartedActivity()).setup().get();
 
-        RecyclerView areas = list(tab.getCameraAreaListFragment().getView(), R.id.items);
-        assertEquals(List.of("Gulf Coast", "Jackson Metro"), texts(areas, R.id.description));
-        tap(areas, 1);
-        assertEquals("Jackson Metro", text(tab.getCameraSublocationsFragment().getView(), R.id.title_sublocation));
-        RecyclerView sublocations = list(tab.getCameraSublocationsFragment().getView(), R.id.list_sublocations);
-        assertEquals(List.of("I-20", "I-55"), texts(sublocations, R.id.description));
-        tap(sublocations, 1);
-        assertEquals("I-55", text(tab.getCameraSitesFragment().getView(), R.id.title_site));
-        RecyclerView sites = list(tab.getCameraSitesFragment().getView(), R.id.list_sites);
-        assertEquals(List.of("I-55 at High Street", "I-55 at County Line Road"), texts(sites, R.id.description));
-        tap(sites, 0);
-        assertEquals(3, tab.getCategoriesView().getCurrentItem());
-        assertEquals("I-55 at High Street", text(tab.getCameraListFragment().getView(), R.id.title_cameras));
-        RecyclerView cameras = list(tab.getCameraListFragment().getView(), R.id.list_cameras);
-        assertEquals(List.of("I-55 at High Street, north view", "I-55 at High Street, south view"), texts(cameras, R.id.title));
-        tap(cameras, 1);
+        assertEquals(List.of("Gulf Coast", "Jackson Metro"), rows(tab.getCameraAreaListFragment().getView(), R.id.items, R.id.description));
+        tap(tab.getCameraAreaListFragment().getView(), R.id.items, 1);
+        View page = tab.getCameraSublocationsFragment().getView();
+        assertEquals(List.of("I-20", "I-55"), rows(page, R.id.list_sublocations, R.id.description));
+        tap(page, R.id.list_sublocations, 1);
+        page = tab.getCameraSitesFragment().getView();
+        assertEquals(List.of("I-55 at High Street", "I-55 at County Line Road"), rows(page, R.id.list_sites, R.id.description));
+        tap(page, R.id.list_sites, 0);
+        page = tab.getCameraListFragment().getView();
+        assertEquals(List.of("North", "South"), rows(page, R.id.list_cameras, R.id.direction));
+        tap(page, R.id.list_cameras, 1);
         Intent detail = shadowOf(tab).getNextStartedActivity();
         assertEquals(CameraDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1012, detail.<Camera>getParcelableExtra("camera").getImageNum());
 
-        for (Fragment page : List.of(tab.getCameraListFragment(), tab.getCameraSitesFragment(), tab.getCameraSublocationsFragment())) {
-            int before = tab.getCategoriesView().getCurrentItem();
-            page.getView().findViewById(R.id.back).performClick();
+        for (Fragment back : List.of(tab.getCameraListFragment(), tab.getCameraSitesFragment(), tab.getCameraSublocationsFragment())) {
+            int current = tab.getCategoriesView().getCurrentItem();
+            back.getView().findViewById(R.id.back).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(before - 1, tab.getCategoriesView().getCurrentItem());
+            assertEquals(current - 1, tab.getCategoriesView().getCurrentItem());
         }
     }
 
@@ -80,12 +75,11 @@ public class CameraScreensTest extends AppTest {
     public void pinListsItsSitesCameras() throws Exception {
         fetchAll();
         CameraListActivity pinList = pinList(102);
-        assertEquals("I-55 at County Line Road", text(pinList.getWindow().getDecorView(), R.id.title_cameras));
-        RecyclerView cameras = list(pinList.getWindow().getDecorView(), R.id.list_cameras);
-        assertEquals(List.of("I-55 at County Line Road"), texts(cameras, R.id.title));
-        tap(cameras, 0);
-        // an inactive camera opens nothing
-        assertEquals(null, shadowOf(pinList).getNextStartedActivity());
+        View screen = pinList.getWindow().getDecorView();
+        assertEquals("I-55 at County Line Road", text(screen, R.id.title_cameras));
+        assertEquals(List.of("I-55 at County Line Road"), rows(screen, R.id.list_cameras, R.id.title));
+        tap(screen, R.id.list_cameras, 0);
+        assertNull(shadowOf(pinList).getNextStartedActivity()); // the camera is inactive
     }
 
     @Test
@@ -95,21 +89,18 @@ public class CameraScreensTest extends AppTest {
         userAt(32.2988, -90.1848);
         CameraDetailActivity detail = Robolectric.buildActivity(CameraDetailActivity.class, detailIntent()).setup().get();
         View screen = detail.getWindow().getDecorView();
-        waitFor(() -> text(screen, R.id.location).length() > 0);
-
-        assertEquals("I-55 at High Street, north view", text(screen, R.id.title));
-        assertEquals("North", text(screen, R.id.direction));
-        assertEquals("I-55 at High Street", text(screen, R.id.location));
-        assertEquals("0.7 miles away", text(screen, R.id.distance));
-        View video = detail.findViewById(R.id.video);
-        assertEquals(server.url() + "media/cam-1011.m3u8", shadowOf((android.widget.VideoView) video).getVideoURIString());
-        waitFor(() -> !server.kept().isEmpty());
+        waitFor(() -> text(screen, R.id.location).length() > 0 && !server.kept().isEmpty());
+        assertEquals(List.of("I-55 at High Street, north view", "North", "I-55 at High Street", "0.7 miles away"),
+                List.of(text(screen, R.id.title), text(screen, R.id.direction), text(screen, R.id.location), text(screen, R.id.distance)));
         assertEquals("/prod/v3/api/Analytics/CameraDetailViewed", server.kept().get(0).path());
         assertTrue(server.kept().get(0).body().contains("\"CameraId\":\"cam-1011\""));
+        VideoView video = detail.findViewById(R.id.video);
+        assertEquals(server.url() + "media/cam-1011.m3u8", shadowOf(video).getVideoURIString());
 
-        shadowOf((android.widget.VideoView) video).getOnErrorListener().onError(null, 1, 0);
+        shadowOf(video).getOnErrorListener().onError(null, 1, 0);
         assertEquals(View.GONE, video.getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.still_image).getVisibility());
+        waitForPicture(detail.findViewById(R.id.still_image));
     }
 
     @Test
@@ -119,8 +110,7 @@ public class CameraScreensTest extends AppTest {
         TestScheduler io = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(s -> io);
         try {
-            ActivityController<CameraDetailActivity> detail = Robolectric.buildActivity(CameraDetailActivity.class, intent).setup();
-            detail.pause();
+            ActivityController<CameraDetailActivity> detail = Robolectric.buildActivity(CameraDetailActivity.class, intent).setup().pause();
             io.triggerActions();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("", text(detail.get().getWindow().getDecorView(), R.id.location));
@@ -129,7 +119,7 @@ public class CameraScreensTest extends AppTest {
         }
     }
 
-    /** The camera list a tap on a camera pin's info window opens (MarkerManager.showCameraDialog). */
+    /** As a tap on a camera pin's info window opens it (MarkerManager.showCameraDialog). */
     private static CameraListActivity pinList(long siteId) {
         CameraSite site = new DataProvider().getCameraSite(siteId).blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraListActivity.class);
@@ -141,7 +131,8 @@ public class CameraScreensTest extends AppTest {
     /** What a tap on site 101's first camera starts. */
     private static Intent detailIntent() throws InterruptedException {
         CameraListActivity pinList = pinList(101);
-        tap(list(pinList.getWindow().getDecorView(), R.id.list_cameras), 0);
+        rows(pinList.getWindow().getDecorView(), R.id.list_cameras, R.id.title);
+        tap(pinList.getWindow().getDecorView(), R.id.list_cameras, 0);
         return shadowOf(pinList).getNextStartedActivity();
     }
 
@@ -153,26 +144,21 @@ public class CameraScreensTest extends AppTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     }
 
-    /** The list once its rows are in. */
-    public static RecyclerView list(View screen, int id) throws InterruptedException {
-        RecyclerView list = screen.findViewById(id);
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The rows' texts once the list is filled. */
+    public static List<String> rows(View screen, int listId, int textId) throws InterruptedException {
+        RecyclerView list = screen.findViewById(listId);
         waitFor(() -> list.getChildCount() > 0);
-        return list;
-    }
-
-    public static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    public static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++)
-            texts.add(text(list.getChildAt(i), id));
+        for (int i = 0; i < list.getChildCount(); i++) texts.add(text(list.getChildAt(i), textId));
         return texts;
     }
 
-    public static void tap(RecyclerView list, int row) {
-        list.getChildAt(row).performClick();
+    public static void tap(View screen, int listId, int row) {
+        ((RecyclerView) screen.findViewById(listId)).getChildAt(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,10 +1,6 @@
 package com.velderia.ms.mdot.traffic.ui.inbox;
 
-import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.list;
-import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.tap;
-import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.text;
-import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.texts;
-import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.userAt;
+import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +17,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.squareup.picasso.Picasso;
 import com.velderia.ms.mdot.traffic.AppTest;
 import com.velderia.ms.mdot.traffic.R;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
@@ -39,50 +34,48 @@ import org.robolectric.android.controller.ActivityController;
 
 public class InboxScreensTest extends AppTest {
 
-    private static final String PA_3001 = "Hurricane season is here";
+    private static final String SHIFT = "Lane shift on I-20 at the Pearl River bridge", HURRICANE = "Hurricane season is here";
 
     @Test
     public void tabListsNearbyNotificationsAndOpensOne() throws Exception {
-        fetchAll();
-        userAt(32.2988, -90.1848);
         ActivityController<InboxActivity> tab = inboxTab();
-        RecyclerView rows = list(tab.get().getWindow().getDecorView(), R.id.list);
-        assertEquals(List.of("Lane shift on I-20 at the Pearl River bridge", PA_3001), texts(rows, R.id.title));
-        assertEquals(mark(32, 32, 255), unreadMark(rows));
+        View screen = tab.get().getWindow().getDecorView();
+        assertEquals(List.of(SHIFT, HURRICANE), rows(screen, R.id.list, R.id.title));
+        assertEquals(mark(32, 32, 255), unreadMark(screen));
 
-        userAt(30.4432, -89.1021); // out of the lane shift's 50 km
-        waitFor(() -> rows.getChildCount() == 1);
-        assertEquals(List.of(PA_3001), texts(rows, R.id.title));
-        tap(rows, 0);
-        long misses = Picasso.with(tab.get()).getSnapshot().cacheMisses;
+        userAt(30.4432, -89.1021); // beyond the lane shift's 50 km
+        waitFor(() -> ((RecyclerView) screen.findViewById(R.id.list)).getChildCount() == 1);
+        assertEquals(List.of(HURRICANE), rows(screen, R.id.list, R.id.title));
+        tap(screen, R.id.list, 0);
         InboxDetailActivity detail = Robolectric.buildActivity(InboxDetailActivity.class, shadowOf(tab.get()).getNextStartedActivity()).setup().get();
-        View screen = detail.getWindow().getDecorView();
-        assertEquals(PA_3001, text(screen, R.id.title));
-        assertTrue(text(screen, R.id.body).startsWith("Check the coastal evacuation routes"));
-        waitFor(() -> Picasso.with(detail).getSnapshot().cacheMisses > misses); // the image was asked for
-        detail.findViewById(R.id.link).performClick();
+        View page = detail.getWindow().getDecorView();
+        assertEquals(HURRICANE, text(page, R.id.title));
+        assertTrue(text(page, R.id.body).startsWith("Check the coastal evacuation routes"));
+        waitForPicture(page.findViewById(R.id.image));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.link).getVisibility());
+        page.findViewById(R.id.link).performClick();
         assertEquals(server.url() + "media/evacuation-routes.html", shadowOf(detail).getNextStartedActivity().getDataString());
 
         tab.pause().resume();
-        waitFor(() -> mark(128, 128, 128).equals(unreadMark(rows)));
+        waitFor(() -> mark(128, 128, 128).equals(unreadMark(screen))); // read now
     }
 
     @Test
     public void leftSwipeDeletesANotification() throws Exception {
-        fetchAll();
-        userAt(32.2988, -90.1848);
         InboxActivity tab = inboxTab().get();
-        RecyclerView rows = list(tab.getWindow().getDecorView(), R.id.list);
+        View screen = tab.getWindow().getDecorView();
+        RecyclerView list = screen.findViewById(R.id.list);
+        rows(screen, R.id.list, R.id.title);
         waitFor(() -> tab.findViewById(R.id.badge_text_view) != null);
-        assertEquals("1", text(tab.getWindow().getDecorView(), R.id.badge_text_view));
+        assertEquals("1", text(screen, R.id.badge_text_view));
 
-        swipeLeft(rows, 1);
-        waitFor(() -> rows.getChildCount() == 1);
-        assertEquals(List.of("Lane shift on I-20 at the Pearl River bridge"), texts(rows, R.id.title));
-        assertTrue(SQLite.select().from(ActiveAlert.class).where(ActiveAlert_Table.alertId.is("PA-3001")).querySingle().isDeleted());
+        swipeLeft(list, 1);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals(List.of(SHIFT), rows(screen, R.id.list, R.id.title));
+        assertTrue(alert("PA-3001").isDeleted());
         assertNull(tab.findViewById(R.id.badge_text_view));
 
-        swipeLeft(rows, 0);
+        swipeLeft(list, 0);
         waitFor(() -> tab.findViewById(R.id.empty_prompt).getVisibility() == View.VISIBLE);
     }
 
@@ -92,33 +85,41 @@ public class InboxScreensTest extends AppTest {
         new SharedPreferencesRepository(RuntimeEnvironment.getApplication()).setAnalyticsAvailable(true);
         // as MainActivity's notification starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InboxDetailActivity.class)
-                .putExtra("message", SQLite.select().from(ActiveAlert.class).where(ActiveAlert_Table.alertId.is("PA-3001")).querySingle())
-                .putExtra("from_notification", true);
+                .putExtra("message", alert("PA-3001")).putExtra("from_notification", true);
         Robolectric.buildActivity(InboxDetailActivity.class, intent).setup();
         waitFor(() -> !server.kept().isEmpty());
         assertEquals("/prod/v3/api/Analytics/AlertTappedPush", server.kept().get(0).path());
         assertTrue(server.kept().get(0).body().contains("\"AlertId\":\"PA-3001\""));
     }
 
-    private ActivityController<InboxActivity> inboxTab() {
+    /** The inbox tab, tapped on another top-level screen, for a user in Jackson. */
+    private ActivityController<InboxActivity> inboxTab() throws InterruptedException {
+        fetchAll();
+        userAt(32.2988, -90.1848);
         DMSActivity dms = Robolectric.buildActivity(DMSActivity.class).setup().get();
         dms.findViewById(R.id.messagingBarItem).performClick();
         return Robolectric.buildActivity(InboxActivity.class, shadowOf(dms).getNextStartedActivity()).setup();
+    }
+
+    private static ActiveAlert alert(String id) {
+        return SQLite.select().from(ActiveAlert.class).where(ActiveAlert_Table.alertId.is(id)).querySingle();
     }
 
     private static PorterDuffColorFilter mark(int red, int green, int blue) {
         return new PorterDuffColorFilter(Color.rgb(red, green, blue), PorterDuff.Mode.SRC_ATOP);
     }
 
-    private static Object unreadMark(RecyclerView rows) {
-        return ((ImageView) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.unread_ind)).getColorFilter();
+    /** The hurricane row's read mark (the last row). */
+    private static Object unreadMark(View screen) {
+        RecyclerView list = screen.findViewById(R.id.list);
+        return ((ImageView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.unread_ind)).getColorFilter();
     }
 
     /** A left swipe on a row, as the activity's ItemTouchHelper hands it to its callback. */
-    private static void swipeLeft(RecyclerView rows, int row) throws ReflectiveOperationException {
+    private static void swipeLeft(RecyclerView list, int row) throws ReflectiveOperationException {
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) callback.get(rows.getItemDecorationAt(0)))
-                .onSwiped(rows.findViewHolderForAdapterPosition(row), ItemTouchHelper.LEFT);
+        ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0)))
+                .onSwiped(list.findViewHolderForAdapterPosition(row), ItemTouchHelper.LEFT);
     }
 }

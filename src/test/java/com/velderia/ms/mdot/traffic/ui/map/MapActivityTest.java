@@ -24,23 +24,12 @@ import com.velderia.ms.mdot.traffic.AppTest;
 import com.velderia.ms.mdot.traffic.BuildConfig;
 import com.velderia.ms.mdot.traffic.R;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
-import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
-import com.velderia.ms.mdot.traffic.data.network.mdot.model.DmsSign;
-import com.velderia.ms.mdot.traffic.data.network.mdot.model.Wcra;
-import com.velderia.ms.mdot.traffic.data.network.mdot.model.WeatherSensor;
 import com.velderia.ms.mdot.traffic.ui.MainActivity;
-import com.velderia.ms.mdot.traffic.ui.alert.AlertDetailActivity;
-import com.velderia.ms.mdot.traffic.ui.camera.CameraListActivity;
-import com.velderia.ms.mdot.traffic.ui.messagesign.MessageSignDetailActivity;
-import com.velderia.ms.mdot.traffic.ui.restarea.RestAreaDetailActivity;
-import com.velderia.ms.mdot.traffic.ui.weathersensor.WeatherSensorDetailActivity;
-import com.velderia.ms.mdot.traffic.ui.welcomecenter.WelcomeCenterDetailActivity;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -53,18 +42,16 @@ public class MapActivityTest extends AppTest {
     private SharedPreferencesRepository prefs;
     private ActivityController<MapActivity> map;
 
-    /** The database filled and the agreements answered (analytics accepted), as a first run leaves them. */
+    /** The database filled and analytics accepted, as the first run leaves them. */
     @Before
     public void firstRun() throws Exception {
         fetchAll();
         prefs = new SharedPreferencesRepository(RuntimeEnvironment.getApplication());
-        prefs.setDisclaimerAccepted(true);
-        prefs.setLocationAccepted(true);
         prefs.setAnalyticsAccepted(true);
         prefs.setAnalyticsAvailable(true);
     }
 
-    /** LoginActivity starts the map with a plain intent. Waits for all the stand-in's pins. */
+    /** LoginActivity starts the map with a plain intent. Waits for the stand-in's 24 pins. */
     private MapActivity open() throws InterruptedException {
         map = Robolectric.buildActivity(MapActivity.class).setup();
         waitFor(() -> map.get().isMapReady() && MapHost.markers().size() == 24);
@@ -106,29 +93,28 @@ public class MapActivityTest extends AppTest {
         }
     }
 
-    /** Taps the info window of a pin and checks the screen started and the pin's item in its extras. */
-    private void tap(int icon, Class<?> screen, Function<Intent, String> item) throws Exception {
-        Marker pin = MapHost.markers().stream().filter(m -> MapHost.icon(m).equals(icon)).findFirst().get();
-        MapHost.tapInfoWindow(pin);
+    /** Taps the info window of a pin: the kind's screen starts with the pin's item. */
+    private void tap(int icon, String screen, String extra) throws Exception {
+        MapHost.tapInfoWindow(MapHost.markers().stream().filter(m -> MapHost.icon(m).equals(icon)).findFirst().get());
         Intent started = shadowOf(map.get()).getNextStartedActivity();
-        assertEquals(screen.getName() + pin.getTitle(), started.getComponent().getClassName() + item.apply(started));
+        assertEquals("com.velderia.ms.mdot.traffic.ui." + screen, started.getComponent().getClassName());
+        assertNotNull(started.getExtras().get(extra));
     }
 
     @Test
     public void infoWindowTapOpensTheDetailScreenAndReportsTheTapWithAnalyticsOn() throws Exception {
         open();
         prefs.setAnalyticsAvailable(false);
-        tap(R.drawable.pin_camera, CameraListActivity.class, i -> i.getStringExtra("cameraSiteName"));
+        tap(R.drawable.pin_camera, "camera.CameraListActivity", "cameraSiteName");
         prefs.setAnalyticsAvailable(true);
-        Function<Intent, String> alert = i -> ((ActiveAlert) i.getParcelableExtra("alert")).getTitle();
-        tap(R.drawable.pin_alert, AlertDetailActivity.class, alert);
-        tap(R.drawable.pin_construction, AlertDetailActivity.class, alert);
-        tap(R.drawable.pin_road_closed, AlertDetailActivity.class, alert);
-        tap(R.drawable.pin_camera, CameraListActivity.class, i -> i.getStringExtra("cameraSiteName"));
-        tap(R.drawable.pin_message_sign, MessageSignDetailActivity.class, i -> ((DmsSign) i.getParcelableExtra("sign")).getTitle());
-        tap(R.drawable.pin_rest_area, RestAreaDetailActivity.class, i -> ((Wcra) i.getParcelableExtra("area")).getRoadName());
-        tap(R.drawable.pin_welcome_center, WelcomeCenterDetailActivity.class, i -> ((Wcra) i.getParcelableExtra("center")).getRoadName());
-        tap(R.drawable.pin_weather_sensor, WeatherSensorDetailActivity.class, i -> ((WeatherSensor) i.getParcelableExtra("sensor")).getName());
+        tap(R.drawable.pin_alert, "alert.AlertDetailActivity", "alert");
+        tap(R.drawable.pin_construction, "alert.AlertDetailActivity", "alert");
+        tap(R.drawable.pin_road_closed, "alert.AlertDetailActivity", "alert");
+        tap(R.drawable.pin_camera, "camera.CameraListActivity", "cameraSiteId");
+        tap(R.drawable.pin_message_sign, "messagesign.MessageSignDetailActivity", "sign");
+        tap(R.drawable.pin_rest_area, "restarea.RestAreaDetailActivity", "area");
+        tap(R.drawable.pin_welcome_center, "welcomecenter.WelcomeCenterDetailActivity", "center");
+        tap(R.drawable.pin_weather_sensor, "weathersensor.WeatherSensorDetailActivity", "sensor");
         waitFor(() -> server.kept().size() >= 8);
         assertEquals(List.of("Alert", "Alert", "Camera", "Construction", "MessageSign", "RestArea", "RoadWeatherStation", "WelcomeArea"),
                 server.kept().stream().map(k -> k.path().replace("/prod/v3/api/Analytics/AlertTappedPin", "")

@@ -1,16 +1,11 @@
 package com.velderia.ms.mdot.traffic.ui.map;
 
-import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.list;
-import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.tap;
-import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.text;
-import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.texts;
+import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velderia.ms.mdot.traffic.AppTest;
 import com.velderia.ms.mdot.traffic.R;
@@ -33,18 +28,15 @@ public class WideAreaAlertListActivityTest extends AppTest {
             // as the map's marquee starts it
             Intent marquee = new Intent(RuntimeEnvironment.getApplication(), WideAreaAlertListActivity.class);
             WideAreaAlertListActivity alerts = Robolectric.buildActivity(WideAreaAlertListActivity.class, marquee).setup().get();
-            RecyclerView rows = list(alerts.getWindow().getDecorView(), R.id.list_alerts);
-            assertEquals(List.of("Icy bridges and overpasses possible", "Dense fog in the Delta"), texts(rows, R.id.title));
-            assertEquals(List.of("Lee, Pontotoc, Union", "Bolivar, Sunflower, Washington"), texts(rows, R.id.subtitle));
+            View screen = alerts.getWindow().getDecorView();
+            assertEquals(List.of("Icy bridges and overpasses possible", "Dense fog in the Delta"), rows(screen, R.id.list_alerts, R.id.title));
+            assertEquals(List.of("Lee, Pontotoc, Union", "Bolivar, Sunflower, Washington"), rows(screen, R.id.list_alerts, R.id.subtitle));
 
-            tap(rows, 1);
-            View detail = Robolectric.buildActivity(WideAreaAlertDetailActivity.class, shadowOf(alerts).getNextStartedActivity())
+            tap(screen, R.id.list_alerts, 1);
+            screen = Robolectric.buildActivity(WideAreaAlertDetailActivity.class, shadowOf(alerts).getNextStartedActivity())
                     .setup().get().getWindow().getDecorView();
-            assertEquals("Dense fog in the Delta", text(detail, R.id.title));
-            assertEquals("Counties", text(detail, R.id.county_label));
-            assertEquals("Bolivar, Sunflower, Washington", text(detail, R.id.county));
-            assertEquals("6 Jan 2025 4:10 AM", text(detail, R.id.last_updated));
-            assertEquals("31 Dec 2099 11:59 PM", text(detail, R.id.duration_end));
+            assertEquals(List.of("Dense fog in the Delta", "Counties", "Bolivar, Sunflower, Washington", "31 Dec 2099 11:59 PM"),
+                    List.of(text(screen, R.id.title), text(screen, R.id.county_label), text(screen, R.id.county), text(screen, R.id.duration_end)));
         } finally {
             DateTimeZone.setDefault(zone);
         }

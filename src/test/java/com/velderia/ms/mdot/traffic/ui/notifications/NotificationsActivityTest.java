@@ -99,6 +99,7 @@ public class NotificationsActivityTest extends AppTest {
                         R.id.vending_machines, R.id.security, R.id.picnic_tables, R.id.dump_station, R.id.parking},
                 "Welcome Center", "169.4 miles away", "Yes", "662-555-0190", "Yes", "Yes", "Staffed 8 AM to 5 PM",
                 "Yes", "No", "50 cars, 10 trucks");
+        waitForPicture(detail.findViewById(R.id.still_image));
     }
 
     @Test
