@@ -14,14 +14,25 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 import com.velderia.ms.mdot.traffic.android.service.MarkerUpdateService;
 import com.velderia.ms.mdot.traffic.core.MdotIntent;
+import com.velderia.ms.mdot.traffic.data.database.MdotDatabase;
+import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
+import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert_Table;
 import com.velderia.ms.mdot.traffic.stub.ApiServer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -69,6 +80,39 @@ public abstract class AppTest {
             SystemClock.sleep(200);
             return view.getDrawable() != null;
         });
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The rows' texts once the list is filled. */
+    public static List<String> rows(View screen, int listId, int textId) throws InterruptedException {
+        RecyclerView list = screen.findViewById(listId);
+        waitFor(() -> list.getChildCount() > 0);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) texts.add(text(list.getChildAt(i), textId));
+        return texts;
+    }
+
+    public static void tap(View screen, int listId, int row) {
+        ((RecyclerView) screen.findViewById(listId)).getChildAt(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The number of rows in the table. */
+    public static int rows(String table) {
+        try (FlowCursor cursor = FlowManager.getDatabase(MdotDatabase.class).getWritableDatabase()
+                .rawQuery("SELECT COUNT(*) FROM " + table, List.of())) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    /** The stored alert with the id. */
+    public static ActiveAlert alert(String id) {
+        return new Select(ActiveAlert_Table.ALL_COLUMN_PROPERTIES).from(ActiveAlert.class)
+                .where(ActiveAlert_Table.alertId.is(id)).querySingle();
     }
 
     /** Starts, as Android would, the activity that the given one started last, of the given class. */

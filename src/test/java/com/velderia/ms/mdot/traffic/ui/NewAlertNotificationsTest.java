@@ -1,6 +1,5 @@
 package com.velderia.ms.mdot.traffic.ui;
 
-import static com.velderia.ms.mdot.traffic.android.service.MarkerUpdateServiceTest.alert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -9,15 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.raizlabs.android.dbflow.sql.language.Select;
-import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 import com.velderia.ms.mdot.traffic.AppTest;
 import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
-import com.velderia.ms.mdot.traffic.data.database.MdotDatabase;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert_Table;
 
@@ -120,18 +116,5 @@ public class MarkerUpdateServiceTest extends AppTest {
                 .filter(i -> source.equals(i.getStringExtra(MdotIntent.EXTRA_UPDATED_DATA_SOURCE)))
                 .map(i -> i.getStringExtra(MdotIntent.EXTRA_UPDATED_DATA_TYPE))
                 .sorted().collect(Collectors.toList());
-    }
-
-    public static int rows(String table) {
-        try (FlowCursor cursor = FlowManager.getDatabase(MdotDatabase.class).getWritableDatabase()
-                .rawQuery("SELECT COUNT(*) FROM " + table, List.of())) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        }
-    }
-
-    public static ActiveAlert alert(String id) {
-        return new Select(ActiveAlert_Table.ALL_COLUMN_PROPERTIES).from(ActiveAlert.class)
-                .where(alertId.is(id)).querySingle();
     }
 }

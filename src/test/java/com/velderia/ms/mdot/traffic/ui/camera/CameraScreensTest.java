@@ -5,18 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velderia.ms.mdot.traffic.AppTest;
 import com.velderia.ms.mdot.traffic.R;
@@ -29,7 +23,6 @@ import com.velderia.ms.mdot.traffic.ui.messagesign.DMSActivity;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -86,7 +79,7 @@ public class CameraScreensTest extends AppTest {
     public void detailShowsTheCameraAndItsStream() throws Exception {
         fetchAll();
         new SharedPreferencesRepository(RuntimeEnvironment.getApplication()).setAnalyticsAvailable(true);
-        userAt(32.2988, -90.1848);
+        locateAt(32.2988, -90.1848);
         CameraDetailActivity detail = Robolectric.buildActivity(CameraDetailActivity.class, detailIntent()).setup().get();
         View screen = detail.getWindow().getDecorView();
         waitFor(() -> text(screen, R.id.location).length() > 0 && !server.kept().isEmpty());
@@ -134,31 +127,5 @@ public class CameraScreensTest extends AppTest {
         rows(pinList.getWindow().getDecorView(), R.id.list_cameras, R.id.title);
         tap(pinList.getWindow().getDecorView(), R.id.list_cameras, 0);
         return shadowOf(pinList).getNextStartedActivity();
-    }
-
-    public static void userAt(double latitude, double longitude) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-    }
-
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The rows' texts once the list is filled. */
-    public static List<String> rows(View screen, int listId, int textId) throws InterruptedException {
-        RecyclerView list = screen.findViewById(listId);
-        waitFor(() -> list.getChildCount() > 0);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) texts.add(text(list.getChildAt(i), textId));
-        return texts;
-    }
-
-    public static void tap(View screen, int listId, int row) {
-        ((RecyclerView) screen.findViewById(listId)).getChildAt(row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,6 +1,5 @@
 package com.velderia.ms.mdot.traffic.ui.inbox;
 
-import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,12 +15,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.velderia.ms.mdot.traffic.AppTest;
 import com.velderia.ms.mdot.traffic.R;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
-import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
-import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert_Table;
 import com.velderia.ms.mdot.traffic.ui.messagesign.DMSActivity;
 
 import java.lang.reflect.Field;
@@ -43,7 +39,7 @@ public class InboxScreensTest extends AppTest {
         assertEquals(List.of(SHIFT, HURRICANE), rows(screen, R.id.list, R.id.title));
         assertEquals(mark(32, 32, 255), unreadMark(screen));
 
-        userAt(30.4432, -89.1021); // beyond the lane shift's 50 km
+        locateAt(30.4432, -89.1021); // beyond the lane shift's 50 km
         waitFor(() -> ((RecyclerView) screen.findViewById(R.id.list)).getChildCount() == 1);
         assertEquals(List.of(HURRICANE), rows(screen, R.id.list, R.id.title));
         tap(screen, R.id.list, 0);
@@ -95,14 +91,10 @@ public class InboxScreensTest extends AppTest {
     /** The inbox tab, tapped on another top-level screen, for a user in Jackson. */
     private ActivityController<InboxActivity> inboxTab() throws InterruptedException {
         fetchAll();
-        userAt(32.2988, -90.1848);
+        locateAt(32.2988, -90.1848);
         DMSActivity dms = Robolectric.buildActivity(DMSActivity.class).setup().get();
         dms.findViewById(R.id.messagingBarItem).performClick();
         return Robolectric.buildActivity(InboxActivity.class, shadowOf(dms).getNextStartedActivity()).setup();
-    }
-
-    private static ActiveAlert alert(String id) {
-        return SQLite.select().from(ActiveAlert.class).where(ActiveAlert_Table.alertId.is(id)).querySingle();
     }
 
     private static PorterDuffColorFilter mark(int red, int green, int blue) {

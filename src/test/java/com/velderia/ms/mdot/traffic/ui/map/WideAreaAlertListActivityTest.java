@@ -1,6 +1,5 @@
 package com.velderia.ms.mdot.traffic.ui.map;
 
-import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,6 +1,5 @@
 package com.velderia.ms.mdot.traffic.ui.messagesign;
 
-import static com.velderia.ms.mdot.traffic.ui.camera.CameraScreensTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,7 @@ public class MessageSignScreensTest extends AppTest {
     @Test
     public void tabListsSignsAndOpensOne() throws Exception {
         fetchAll();
-        userAt(32.2988, -90.1848);
+        locateAt(32.2988, -90.1848);
         InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class).setup().get();
         inbox.findViewById(R.id.dmsBarItem).performClick();
         DMSActivity tab = Robolectric.buildActivity(DMSActivity.class, shadowOf(inbox).getNextStartedActivity()).setup().get();

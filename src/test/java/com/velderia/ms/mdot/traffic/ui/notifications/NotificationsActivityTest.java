@@ -144,10 +144,6 @@ public class NotificationsActivityTest extends AppTest {
         return page(list, index).getAdapter().getItemCount();
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static void assertTexts(Activity screen, int[] ids, String... shown) {
         for (int i = 0; i < ids.length; i++) assertEquals(shown[i], text(screen.getWindow().getDecorView(), ids[i]));
     }
