@@ -139,6 +139,12 @@ public abstract class AppTest {
      * for the eleven update broadcasts, each sent after its table was written.
      */
     protected void fetchAll() throws InterruptedException {
+        fetchAll(new Intent(RuntimeEnvironment.getApplication(), MarkerUpdateService.class)
+                .putExtra("activateApp", true));
+    }
+
+    /** Runs MarkerUpdateService with the intent, as the device does, until its eleven updates are broadcast. */
+    public static void fetchAll(Intent service) throws InterruptedException {
         AtomicInteger updates = new AtomicInteger();
         RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
             @Override
@@ -146,9 +152,7 @@ public abstract class AppTest {
                 updates.incrementAndGet();
             }
         }, new IntentFilter(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED), Context.RECEIVER_EXPORTED);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarkerUpdateService.class)
-                .putExtra("activateApp", true);
-        Robolectric.buildService(MarkerUpdateService.class, intent).create().startCommand(0, 1);
+        Robolectric.buildService(MarkerUpdateService.class, service).create().startCommand(0, 1);
         waitFor(() -> updates.get() >= 11);
     }
 }

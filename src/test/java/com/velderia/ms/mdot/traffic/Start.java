@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,8 +21,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.internal.MapHost;
 import com.google.firebase.provider.FirebaseInitProvider;
-import com.velderia.ms.mdot.traffic.android.service.MarkerUpdateService;
-import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.ui.MainActivity;
 import com.velderia.ms.mdot.traffic.ui.login.EULAActivity;
 import com.velderia.ms.mdot.traffic.ui.login.LoginActivity;
@@ -40,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -57,6 +56,7 @@ public class Start extends AppTest {
     @Test
     public void start() throws Exception {
         MapActivity map = firstRun(Start::show);
+        server.kept().forEach(request -> System.out.println("== sent to the server: " + request.method() + " " + request.path()));
         // The map host stand-in draws nothing, so the pins it holds are printed, counted by kind.
         waitFor(() -> map.isMapReady() && !MapHost.markers().isEmpty());
         Thread.sleep(1_000);
@@ -80,9 +80,7 @@ public class Start extends AppTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<MainActivity> main = open(MainActivity.class, launcher);
         // The device runs the service MainActivity started; its first fetch fills the database.
-        Robolectric.buildService(MarkerUpdateService.class, device.getNextStartedService()).create().startCommand(0, 1);
-        waitFor(() -> device.getBroadcastIntents().stream()
-                .filter(i -> MdotIntent.ACTION_MARKERS_DATABASE_UPDATED.equals(i.getAction())).count() >= 11);
+        fetchAll(device.getNextStartedService());
         ActivityController<LoginActivity> login = next(main, LoginActivity.class);
 
         // No agreement is stored yet, so the login screen downloads the EULA and shows it.
@@ -103,7 +101,7 @@ public class Start extends AppTest {
         see.accept(login.get());
         click(login.get(), R.id.enable_notifications);
         allow(login.get());
-        // The notifications step moves on once Firebase answers the token request.
+        // The notifications step moves on once the device is registered with Firebase's token.
         View analytics = login.get().findViewById(R.id.analytics_dialog);
         waitFor(() -> analytics.getVisibility() == View.VISIBLE);
         see.accept(login.get());
@@ -152,12 +150,17 @@ public class Start extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The user taps Allow on the permission prompt the screen raised last. */
+    /**
+     * The user taps Allow on the permission prompt the screen raised: the system grants the
+     * permissions and hands the screen the result of its permission request.
+     */
     private static void allow(Activity activity) {
-        PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[request.requestedPermissions.length]);
+        IntentForResult prompt = shadowOf(activity).getNextStartedActivityForResult();
+        String[] names = prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(activity).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -20,8 +20,8 @@ import com.velderia.ms.mdot.traffic.ui.toggle.ToggleActivity;
 import javax.inject.Inject;
 
 /**
- * App settings: keep the map position between runs, refresh data automatically, and the way to
- * the map layers screen.
+ * App settings: keep the map position between runs, refresh data automatically, send analytics,
+ * and the way to the map layers screen.
  */
 public class SettingsActivity extends BaseActivity {
 
@@ -39,6 +39,9 @@ public class SettingsActivity extends BaseActivity {
 
     @BindView(R.id.fetch_available)
     CheckBox fetchAvailableView;
+
+    @BindView(R.id.analytics_available)
+    CheckBox analyticsAvailableView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +62,10 @@ public class SettingsActivity extends BaseActivity {
         fetchAvailableView.setChecked(sharedPreferencesRepository.isFetchAvailable());
         fetchAvailableView.setOnCheckedChangeListener((button, checked) ->
                 sharedPreferencesRepository.setFetchAvailable(checked));
+
+        analyticsAvailableView.setChecked(sharedPreferencesRepository.isAnalyticsAvailable());
+        analyticsAvailableView.setOnCheckedChangeListener((button, checked) ->
+                sharedPreferencesRepository.setAnalyticsAvailable(checked));
     }
 
     @OnClick(R.id.map_layers)

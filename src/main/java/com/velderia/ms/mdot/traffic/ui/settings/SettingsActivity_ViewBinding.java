@@ -30,6 +30,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.toolbarView = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbarView'", Toolbar.class);
     target.mapLocationView = Utils.findRequiredViewAsType(source, R.id.map_location, "field 'mapLocationView'", CheckBox.class);
     target.fetchAvailableView = Utils.findRequiredViewAsType(source, R.id.fetch_available, "field 'fetchAvailableView'", CheckBox.class);
+    target.analyticsAvailableView = Utils.findRequiredViewAsType(source, R.id.analytics_available, "field 'analyticsAvailableView'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.map_layers, "method 'mapLayersClicked'");
     mapLayersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,6 +50,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.toolbarView = null;
     target.mapLocationView = null;
     target.fetchAvailableView = null;
+    target.analyticsAvailableView = null;
 
     mapLayersView.setOnClickListener(null);
     mapLayersView = null;

@@ -21,6 +21,7 @@ import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert_Table;
 import com.velderia.ms.mdot.traffic.ui.notifications.NotificationsActivity;
+import com.velderia.ms.mdot.traffic.ui.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,17 +64,20 @@ public class AlertDetailActivityTest extends AppTest {
     }
 
     @Test
-    public void helpfulPostsWithAnalyticsElseExplains() throws Exception {
+    public void helpfulPostsOnlyWhileAnalyticsIsOnInSettings() throws Exception {
+        // On, as the first run's answer leaves it; then switched off and on again in Settings.
+        new SharedPreferencesRepository(RuntimeEnvironment.getApplication()).setAnalyticsAvailable(true);
         fetchAll();
         AlertDetailActivity detail = openFromList(4);
         View helpful = detail.findViewById(R.id.alert_helpful);
 
+        switchAnalyticsInSettings();
         helpful.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Analytics", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertFalse(server.kept().stream().anyMatch(k -> k.path().endsWith("/AlertHelped")));
 
-        new SharedPreferencesRepository(RuntimeEnvironment.getApplication()).setAnalyticsAvailable(true);
+        switchAnalyticsInSettings();
         helpful.performClick();
         waitFor(() -> server.kept().stream().anyMatch(k -> k.path().endsWith("/Analytics/AlertHelped")
                 && k.body().contains("TMS-1001")));
@@ -103,6 +107,10 @@ public class AlertDetailActivityTest extends AppTest {
         waitFor(() -> items.getAdapter().getItemCount() == rows && items.getChildCount() > 0);
         items.getChildAt(0).performClick();
         return follow(list, AlertDetailActivity.class);
+    }
+
+    private static void switchAnalyticsInSettings() {
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.analytics_available).performClick();
     }
 
     private static int icon(Activity detail) {

@@ -28,7 +28,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLog;
 
 /** The header and tab bar, as every top-level screen has them (here on the list tab). */
 public class BaseTopLevelActivityTest extends AppTest {
@@ -73,16 +72,20 @@ public class BaseTopLevelActivityTest extends AppTest {
     }
 
     @Test
-    public void reviewIsRequestedFromTheSixteenthTapUntilOneCompletes() {
+    public void reviewIsRequestedOnTheSixteenthTapAndNotAgainOnceDone() throws Exception {
         NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        SharedPreferencesRepository preferences = new SharedPreferencesRepository(screen);
+        // Lets the screen's own first loads arrive.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int tap = 1; tap <= 17; tap++) {
             screen.findViewById(R.id.settings).performClick();
+            // A review request answers on the main thread, so only then is something left to run.
+            assertEquals("tap " + tap, tap == 16, !shadowOf(Looper.getMainLooper()).isIdle());
             shadowOf(Looper.getMainLooper()).idle();
-            // Without the Play Store each request fails, so the next tap asks again.
-            assertEquals(Math.max(0, tap - 15), ShadowLog.getLogsForTag("PlayCore").stream()
-                    .filter(log -> log.msg.contains("requestInAppReview")).count());
+            assertEquals(tap < 16 ? null : "4.2.8", preferences.getAppReviewLastVersion());
         }
-        assertEquals(17, new SharedPreferencesRepository(screen).getAppReviewUsageCounter());
+        assertEquals(17, preferences.getAppReviewUsageCounter());
     }
 
     private static TextView badge(NotificationsActivity screen) {

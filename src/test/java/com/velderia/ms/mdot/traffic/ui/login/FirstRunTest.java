@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.velderia.ms.mdot.traffic.AppTest;
 import com.velderia.ms.mdot.traffic.Start;
+import com.velderia.ms.mdot.traffic.core.DeviceUuidFactory;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert_Table;
@@ -28,5 +30,10 @@ public class FirstRunTest extends AppTest {
                 && preferences.arePushNotificationsEnabled() && preferences.isAnalyticsAvailable());
         // The location fix reached the app once the location was allowed.
         assertEquals(32.2988, preferences.getLastPosition().latitude, 1e-6);
+        // Notifications registered the device, with the token that Firebase (its stand-in) issued.
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertTrue(server.kept().stream().anyMatch(k -> k.path().endsWith("/devices/EnsureDeviceSubscription")
+                && k.body().contains("&UUID=" + new DeviceUuidFactory(RuntimeEnvironment.getApplication()).getDeviceUuid() + "&")
+                && k.body().contains("&PushToken=" + token + "&")));
     }
 }
