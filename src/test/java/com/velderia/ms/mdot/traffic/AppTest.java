@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,6 +133,15 @@ public abstract class AppTest {
         fix.setLongitude(longitude);
         fix.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+    }
+
+    /** The data types of the database updates broadcast so far from the source, sorted. */
+    protected static List<String> updates(String source) {
+        return List.copyOf(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()).stream()
+                .filter(i -> MdotIntent.ACTION_MARKERS_DATABASE_UPDATED.equals(i.getAction()))
+                .filter(i -> source.equals(i.getStringExtra(MdotIntent.EXTRA_UPDATED_DATA_SOURCE)))
+                .map(i -> i.getStringExtra(MdotIntent.EXTRA_UPDATED_DATA_TYPE))
+                .sorted().collect(Collectors.toList());
     }
 
     /**

@@ -12,7 +12,6 @@ import android.os.Looper;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.velderia.ms.mdot.traffic.AppTest;
-import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert_Table;
@@ -23,7 +22,6 @@ import io.reactivex.schedulers.TestScheduler;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -107,14 +105,5 @@ public class MarkerUpdateServiceTest extends AppTest {
         waitFor(() -> updates("ManualReload").size() == 11);
         assertEquals(8, rows("alerts"));
         assertFalse(new File(RuntimeEnvironment.getApplication().getCacheDir(), "journal").exists());
-    }
-
-    /** The data types of the database updates broadcast so far from the source, sorted. */
-    public static List<String> updates(String source) {
-        return List.copyOf(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()).stream()
-                .filter(i -> MdotIntent.ACTION_MARKERS_DATABASE_UPDATED.equals(i.getAction()))
-                .filter(i -> source.equals(i.getStringExtra(MdotIntent.EXTRA_UPDATED_DATA_SOURCE)))
-                .map(i -> i.getStringExtra(MdotIntent.EXTRA_UPDATED_DATA_TYPE))
-                .sorted().collect(Collectors.toList());
     }
 }

@@ -1,6 +1,5 @@
 package com.velderia.ms.mdot.traffic.android.service;
 
-import static com.velderia.ms.mdot.traffic.android.service.MarkerUpdateServiceTest.updates;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,16 +34,17 @@ public class AlertDetailActivityTest extends AppTest {
         locateAt(32.30, -90.18);
         fetchAll();
         AlertDetailActivity detail = openFromList(4);
+        View screen = detail.getWindow().getDecorView();
 
         assertEquals(R.drawable.titlepin_alert, icon(detail));
-        assertEquals("Crash", text(detail, R.id.title));
-        assertEquals("Incident", text(detail, R.id.type_label));
-        assertEquals("I-55 northbound at High Street, Jackson", text(detail, R.id.location));
-        assertEquals("Right lane   Northbound", text(detail, R.id.lanes_affected));
-        assertEquals("Hinds", text(detail, R.id.county));
-        assertEquals("About 2 hours", text(detail, R.id.approx_duration));
+        assertEquals("Crash", text(screen, R.id.title));
+        assertEquals("Incident", text(screen, R.id.type_label));
+        assertEquals("I-55 northbound at High Street, Jackson", text(screen, R.id.location));
+        assertEquals("Right lane   Northbound", text(screen, R.id.lanes_affected));
+        assertEquals("Hinds", text(screen, R.id.county));
+        assertEquals("About 2 hours", text(screen, R.id.approx_duration));
         assertEquals(View.GONE, detail.findViewById(R.id.duration_begin_end).getVisibility());
-        assertEquals("0.5 miles away", text(detail, R.id.distance));
+        assertEquals("0.5 miles away", text(screen, R.id.distance));
     }
 
     @Test
@@ -52,15 +52,16 @@ public class AlertDetailActivityTest extends AppTest {
         locateAt(30.4468, -89.1642);
         fetchAll();
         AlertDetailActivity detail = openFromList(1, R.id.show_alerts, R.id.show_construction);
+        View screen = detail.getWindow().getDecorView();
 
         assertEquals(R.drawable.titlepin_construction, icon(detail));
         // Shown in the device's time zone: 2020-01-01 00:00 and 2099-12-31 23:59 at UTC-6.
-        assertTrue(text(detail, R.id.duration_begin).matches("\\d+ \\w{3} 20(19|20) \\d+:\\d\\d [AP]M"));
-        assertTrue(text(detail, R.id.duration_end).matches("\\d+ \\w{3} 2(099|100) \\d+:\\d\\d [AP]M"));
+        assertTrue(text(screen, R.id.duration_begin).matches("\\d+ \\w{3} 20(19|20) \\d+:\\d\\d [AP]M"));
+        assertTrue(text(screen, R.id.duration_end).matches("\\d+ \\w{3} 2(099|100) \\d+:\\d\\d [AP]M"));
         assertEquals(View.GONE, detail.findViewById(R.id.approx_duration_panel).getVisibility());
-        assertEquals("Expect delays during night-time paving.", text(detail, R.id.additional_info));
+        assertEquals("Expect delays during night-time paving.", text(screen, R.id.additional_info));
         // The fix is at the second of its two points; the first is 3.7 miles off.
-        assertEquals("0.0 miles away", text(detail, R.id.distance));
+        assertEquals("0.0 miles away", text(screen, R.id.distance));
     }
 
     @Test
@@ -115,9 +116,5 @@ public class AlertDetailActivityTest extends AppTest {
 
     private static int icon(Activity detail) {
         return shadowOf(((ImageView) detail.findViewById(R.id.titleIcon)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

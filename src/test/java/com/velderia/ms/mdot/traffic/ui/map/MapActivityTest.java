@@ -9,8 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -158,10 +156,7 @@ public class MapActivityTest extends AppTest {
         assertNotNull(button.getAnimation());
 
         button.clearAnimation();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(32.2988);
-        fix.setLongitude(-90.1848);
-        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(fix);
+        locateAt(32.2988, -90.1848);
         waitFor(() -> activity.getCurrentLocation() != null);
         button.performClick();
         assertEquals(new CameraPosition(new LatLng(32.2988, -90.1848), 12, 0, 0), MapHost.camera());

@@ -48,12 +48,14 @@ public class ReportActivityTest extends AppTest {
 
     @Test
     public void placeComesFromPickedLocation() throws Exception {
+        locateAt(32.2988, -90.1848);
         ReportActivity report = open(AlertDialog.BUTTON_POSITIVE);
         report.findViewById(R.id.pick_location).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         IntentForResult pickIntent = shadowOf(report).getNextStartedActivityForResult();
         PickLocationActivity pick = Robolectric.buildActivity(PickLocationActivity.class, pickIntent.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new LatLng(32.2988, -90.1848), MapHost.markers().get(0).getPosition()); // the pin starts at the fix
 
         MapHost.tapMap(new LatLng(31.5, -90.1));
         shadowOf(pick).clickMenuItem(R.id.done);

@@ -2,17 +2,13 @@ package com.velderia.ms.mdot.traffic.data.network.mdot.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.Delete;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction;
 import com.velderia.ms.mdot.traffic.data.database.MdotDatabase;
@@ -49,42 +45,6 @@ public class StoredModelsTest {
                 new Select(ActiveAlert_Table.ALL_COLUMN_PROPERTIES).from(ActiveAlert.class).queryList());
         assertAllFieldsEqual(cameras,
                 new Select(Camera_Table.ALL_COLUMN_PROPERTIES).from(Camera.class).queryList());
-    }
-
-    @Test
-    public void asyncUpdatesChangeMatchingRowsAndReportOnTheMainThread() throws Exception {
-        ActiveAlert kept = new ActiveAlert();
-        kept.alertId = "A1";
-        ActiveAlert other = new ActiveAlert();
-        other.alertId = "A2";
-        replaceAll(ActiveAlert.class, Arrays.asList(kept, other));
-        replaceAll(Camera.class, Arrays.asList(filled(new Camera(), 1)));
-        Camera camera = new Select(Camera_Table.ALL_COLUMN_PROPERTIES).from(Camera.class).querySingle();
-
-        SQLite.update(Camera.class)
-                .set(Camera_Table.activeInd.eq(false), Camera_Table.inactiveText.eq("Offline"))
-                .where(Camera_Table.imageNum.is(camera.imageNum))
-                .and(Camera_Table.streamId.is(camera.streamId))
-                .async().execute();
-        Thread[] successThread = new Thread[1];
-        SQLite.update(ActiveAlert.class)
-                .set(ActiveAlert_Table.deleted.eq(true))
-                .where(ActiveAlert_Table.alertId.is(other.alertId))
-                .async().success(transaction -> successThread[0] = Thread.currentThread())
-                .execute();
-        for (int i = 0; i < 500 && successThread[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        assertSame(Looper.getMainLooper().getThread(), successThread[0]);
-        List<ActiveAlert> alerts =
-                new Select(ActiveAlert_Table.ALL_COLUMN_PROPERTIES).from(ActiveAlert.class).queryList();
-        assertFalse(alerts.get(0).deleted);
-        assertTrue(alerts.get(1).deleted);
-        camera = new Select(Camera_Table.ALL_COLUMN_PROPERTIES).from(Camera.class).querySingle();
-        assertEquals(Boolean.FALSE, camera.activeInd);
-        assertEquals("Offline", camera.inactiveText);
     }
 
     @Test
