@@ -113,13 +113,8 @@ public final class MapHost implements InvocationHandler {
                 return camera;
             case "moveCamera":
             case "animateCamera":
-            case "animateCameraWithCallback":
-            case "animateCameraWithDurationAndCallback":
                 camera = ((Function<MapHost, CameraPosition>) ObjectWrapper.unwrap((IObjectWrapper) a[0])).apply(this);
-                post(() -> {
-                    if (a[a.length - 1] instanceof zzc) ((zzc) a[a.length - 1]).onFinish();
-                    cameraIdle();
-                });
+                post(this::cameraIdle);
                 return null;
             case "clear":
                 shapes.clear();
@@ -136,7 +131,7 @@ public final class MapHost implements InvocationHandler {
                 if ((Boolean) a[0]
                         && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                         && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
-                    throw new SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
+                    throw new SecurityException("the blue location dot was turned on before the app held a location permission");
                 break;
             case "zzg": // a marker's setIcon
                 if (type == zzt.class) props.put("Icon", ObjectWrapper.unwrap((IObjectWrapper) a[0]));
@@ -195,9 +190,6 @@ public final class MapHost implements InvocationHandler {
             case "newCameraPosition":
                 update = map -> (CameraPosition) a[0];
                 break;
-            case "newLatLng":
-                update = map -> new CameraPosition((LatLng) a[0], map.camera.zoom, 0, 0);
-                break;
             case "newLatLngZoom":
                 update = map -> new CameraPosition((LatLng) a[0], (Float) a[1], 0, 0);
                 break;
@@ -207,12 +199,8 @@ public final class MapHost implements InvocationHandler {
             case "newLatLngBoundsWithSize":
                 update = map -> map.fit((LatLngBounds) a[0], (Integer) a[1], (Integer) a[2], (Integer) a[3]);
                 break;
-            case "zoomTo":
-                update = map -> new CameraPosition(map.camera.target, (Float) a[0], 0, 0);
-                break;
-            default: // zoomIn, zoomOut, zoomBy, zoomByWithFocus; scrollBy keeps the camera
-                float by = n.equals("zoomIn") ? 1 : n.equals("zoomOut") ? -1 : n.startsWith("zoomBy") ? (Float) a[0] : 0;
-                update = map -> new CameraPosition(map.camera.target, map.camera.zoom + by, 0, 0);
+            default: // the app makes no other kind of camera update
+                throw new UnsupportedOperationException(n);
         }
         return ObjectWrapper.wrap(update);
     }
@@ -233,7 +221,7 @@ public final class MapHost implements InvocationHandler {
     /** The camera showing bounds within a width x height box less padding: its centre, fitting zoom. */
     private CameraPosition fit(LatLngBounds bounds, int width, int height, int padding) {
         if (width <= 0 || height <= 0)
-            throw new IllegalStateException("Map size can't be 0. Most likely, layout has not yet occured for the map view.");
+            throw new IllegalStateException("no camera can fit the bounds to a map view that has no size yet: it is not laid out");
         double lngSpan = (bounds.northeast.longitude - bounds.southwest.longitude + 360) % 360;
         double latSpan = bounds.northeast.latitude - bounds.southwest.latitude;
         double degrees = Math.max(lngSpan / Math.max(width - 2 * padding, 1), latSpan / Math.max(height - 2 * padding, 1));

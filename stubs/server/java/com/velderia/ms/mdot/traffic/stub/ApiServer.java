@@ -3,9 +3,10 @@
  * (MdotService, base path prod/v3/data/), its account and analytics API (AccountService,
  * prod/v3/api/) and the EULA page (BuildConfig.EULA_ENDPOINT, prod/v3/content/eula.html).
  * A local mockwebserver answers them from its own store. GETs return what the store holds, loaded
- * from stubs/server/data/prod/... (one file per path, ".json" dropped). PUTs and POSTs of the two
- * services are kept in the store (see kept()) and answered as the server would: with Token JSON
- * where the service expects a Token, else 204. Unknown paths get 404. In the data files "{base}"
+ * from stubs/server/data/prod/... (one file per path, ".json" dropped). The PUTs and POSTs that the
+ * app's code makes go to a list a run reads through kept(), not to the store, so GETs answer the
+ * same after them; each is answered as the server would: with Token JSON where the service
+ * expects a Token, else 204. Unknown paths get 404. In the data files "{base}"
  * stands for this server's own address, so media links never leave the machine: a GET of any
  * media/*.jpg there answers a plain grey JPEG, the placeholder for the cameras' stills and the
  * rest areas', welcome centers' and notifications' pictures.
@@ -44,19 +45,11 @@ public class ApiServer {
     /** A PUT or POST as the server received it; path includes the query string. */
     public record Kept(String method, String path, String body) {}
 
-    /** The write calls of MdotService and AccountService. */
+    /** The write calls of MdotService and AccountService that the app's code makes. */
     private static final Set<String> WRITES = Set.of(
             "PUT /prod/v3/data/devices/EnsureDeviceSubscription",
             "POST /prod/v3/data/IssueReports",
-            "POST /prod/v3/api/Account/Token",
-            "POST /prod/v3/api/Account/ExternalTokenLogin",
-            "POST /prod/v3/api/Account/StartRegister",
-            "POST /prod/v3/api/Account/StartRegisterExternal",
-            "POST /prod/v3/api/Account/StartPasswordReset",
-            "POST /prod/v3/api/Account/EndPasswordReset",
-            "POST /prod/v3/api/Analytics/AlertReceived",
             "POST /prod/v3/api/Analytics/AlertsReceived",
-            "POST /prod/v3/api/Analytics/AlertDisplayed",
             "POST /prod/v3/api/Analytics/AlertsDisplayed",
             "POST /prod/v3/api/Analytics/AlertTappedPin",
             "POST /prod/v3/api/Analytics/AlertTappedList",
@@ -66,8 +59,7 @@ public class ApiServer {
             "POST /prod/v3/api/Analytics/CameraDetailViewed");
 
     /** Writes whose Retrofit return type is Token. */
-    private static final Set<String> TOKEN_ANSWERS = Set.of(
-            "/prod/v3/data/IssueReports", "/prod/v3/api/Account/Token", "/prod/v3/api/Account/ExternalTokenLogin");
+    private static final Set<String> TOKEN_ANSWERS = Set.of("/prod/v3/data/IssueReports");
 
     /** The date the EULA page was last changed, sent as its Last-Modified header. */
     public static final String EULA_LAST_MODIFIED = "Mon, 06 Jan 2025 15:00:00 GMT";
