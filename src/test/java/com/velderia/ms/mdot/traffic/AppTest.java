@@ -30,6 +30,7 @@ import com.velderia.ms.mdot.traffic.data.database.MdotDatabase;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert_Table;
 import com.velderia.ms.mdot.traffic.stub.ApiServer;
+import com.velderia.ms.mdot.traffic.ui.notifications.NotificationsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +95,12 @@ public abstract class AppTest {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) texts.add(text(list.getChildAt(i), textId));
         return texts;
+    }
+
+    /** The rows of the list tab's page (0 the alerts). */
+    public static RecyclerView page(NotificationsActivity list, int index) {
+        return list.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.categories + ":" + index)
+                .getView().findViewById(R.id.items);
     }
 
     public static void tap(View screen, int listId, int row) {

@@ -70,10 +70,7 @@ public class ApiServer {
     private final MockWebServer server = new MockWebServer();
 
     public ApiServer() {
-        this(Paths.get("stubs/server/data"));
-    }
-
-    public ApiServer(Path data) {
+        Path data = Paths.get("stubs/server/data");
         try (Stream<Path> files = Files.walk(data.resolve("prod"))) {
             for (Path file : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 String path = "/" + data.relativize(file).toString().replace('\\', '/');

@@ -13,12 +13,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.velderia.ms.mdot.traffic.AppTest;
 import com.velderia.ms.mdot.traffic.R;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
-import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
-import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert_Table;
 import com.velderia.ms.mdot.traffic.ui.notifications.NotificationsActivity;
 import com.velderia.ms.mdot.traffic.ui.settings.SettingsActivity;
 
@@ -89,11 +86,9 @@ public class AlertDetailActivityTest extends AppTest {
     public void openedFromNotificationPostsTappedPush() throws Exception {
         new SharedPreferencesRepository(RuntimeEnvironment.getApplication()).setAnalyticsAvailable(true);
         fetchAll();
-        ActiveAlert alert = SQLite.select().from(ActiveAlert.class)
-                .where(ActiveAlert_Table.alertId.eq("TMS-1001")).querySingle();
         // The intent of the alert's notification (MainActivity), as Android starts it on a tap.
         Robolectric.buildActivity(AlertDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                AlertDetailActivity.class).putExtra("alert", alert).putExtra("from_notification", true)).setup();
+                AlertDetailActivity.class).putExtra("alert", alert("TMS-1001")).putExtra("from_notification", true)).setup();
 
         waitFor(() -> server.kept().stream().anyMatch(k -> k.path().endsWith("/Analytics/AlertTappedPush")
                 && k.body().contains("TMS-1001")));
@@ -103,8 +98,7 @@ public class AlertDetailActivityTest extends AppTest {
     private static AlertDetailActivity openFromList(int rows, int... choices) throws Exception {
         NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         for (int choice : choices) list.findViewById(choice).performClick();
-        RecyclerView items = list.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.categories + ":0").getView().findViewById(R.id.items);
+        RecyclerView items = page(list, 0);
         waitFor(() -> items.getAdapter().getItemCount() == rows && items.getChildCount() > 0);
         items.getChildAt(0).performClick();
         return follow(list, AlertDetailActivity.class);

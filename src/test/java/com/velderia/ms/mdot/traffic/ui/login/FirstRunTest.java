@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.raizlabs.android.dbflow.sql.language.Select;
 import com.velderia.ms.mdot.traffic.AppTest;
 import com.velderia.ms.mdot.traffic.Start;
 import com.velderia.ms.mdot.traffic.core.DeviceUuidFactory;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
-import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
-import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert_Table;
 import com.velderia.ms.mdot.traffic.stub.ApiServer;
 
 import org.junit.Test;
@@ -23,7 +20,7 @@ public class FirstRunTest extends AppTest {
     public void firstRunAgreesAndOpensTheMapWithTheFetchedData() throws Exception {
         assertFalse(Start.firstRun((activity, screen) -> { }).isFinishing());
 
-        assertFalse(new Select(ActiveAlert_Table.ALL_COLUMN_PROPERTIES).from(ActiveAlert.class).queryList().isEmpty());
+        assertTrue(rows("alerts") > 0);
         SharedPreferencesRepository preferences = new SharedPreferencesRepository(RuntimeEnvironment.getApplication());
         assertEquals(ApiServer.EULA_LAST_MODIFIED, preferences.getModifiedSince());
         assertTrue(preferences.isDisclaimerAccepted() && preferences.isLocationAccepted()

@@ -135,11 +135,6 @@ public class NotificationsActivityTest extends AppTest {
         return follow(list, screen);
     }
 
-    private static RecyclerView page(NotificationsActivity list, int index) {
-        return list.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.categories + ":" + index)
-                .getView().findViewById(R.id.items);
-    }
-
     private static int rows(NotificationsActivity list, int index) {
         return page(list, index).getAdapter().getItemCount();
     }
