@@ -122,13 +122,13 @@ public class LocationProviderRequester {
      * Handles activity results for enabling and settings providers.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Updates start only when the user returned with RESULT_OK and the provider is now
-        // actually enabled.
-        if (requestCode == ACTION_ENABLE_GPS && resultCode == Activity.RESULT_OK && isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        // The settings screens return RESULT_CANCELED even when the user turned a provider on, so
+        // updates start whenever the provider is now actually enabled, whatever the result code.
+        if (requestCode == ACTION_ENABLE_GPS && isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             requestLocationUpdates(LocationManager.GPS_PROVIDER);
         }
 
-        if (requestCode == ACTION_ENABLE_NETWORK && resultCode == Activity.RESULT_OK && isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+        if (requestCode == ACTION_ENABLE_NETWORK && isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             requestLocationUpdates(LocationManager.NETWORK_PROVIDER);
         }
     }

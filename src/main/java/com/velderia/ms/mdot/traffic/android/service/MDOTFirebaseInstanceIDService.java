@@ -14,6 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -43,9 +44,9 @@ public class MDOTFirebaseInstanceIDService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
 
-        // The pattern puts a literal 'Z' after the time but formats in the device's default time
-        // zone, so the suffix does not by itself mean UTC.
+        // The pattern puts a literal 'Z' after the time, so the formatter is set to UTC to match.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         String uuid = new DeviceUuidFactory(this).getDeviceUuid().toString();
         String deviceBrand = Build.BRAND;

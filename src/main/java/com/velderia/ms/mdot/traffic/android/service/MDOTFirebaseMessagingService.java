@@ -24,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -114,6 +115,7 @@ public class MDOTFirebaseMessagingService extends FirebaseMessagingService {
 
         // Register against server
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The device UUID, not the messaging token, identifies this install on the server; the
         // token is sent alongside it.
         DeviceUuidFactory deviceUuidFactory = new DeviceUuidFactory(this);
@@ -133,8 +135,8 @@ public class MDOTFirebaseMessagingService extends FirebaseMessagingService {
         // A null token skips registration; the device stays registered under its earlier token, if
         // any.
         if (token != null) {
-            // Both timestamp arguments use the same format, for example "2024-05-01T13:45Z", built
-            // from the device's local clock with a literal Z suffix.
+            // Both timestamp arguments use the same format, for example "2024-05-01T13:45Z", the
+            // current time in UTC, which the literal Z suffix stands for.
             compositeDisposable.add(
                     mdotService.insertDevice(preferenceAlertMajor, preferenceAlertMinor, uuid, manufacturer, platform, osVersion, model, primaryRegion, token, "", preferenceCities, active, 0, dateFormat.format(new Date()), dateFormat.format(new Date()))
                             .subscribeOn(Schedulers.io())

@@ -198,9 +198,10 @@ public class AlertMarkersHandler extends MarkersHandler {
                         getMarkerManager().addItem(originalAlertMarker);
                 }
 
-                // When alert pins are on, the plain marker is added whatever its kind, so a
-                // construction or weather marker may be added a second time through this branch.
-                if (actA) {
+                // When alert pins are on, the plain marker is added unless it is a construction or
+                // weather marker, which follow their own groups above.
+                if (actA && !(originalAlertMarker instanceof ConstructionMarker)
+                        && !(originalAlertMarker instanceof WeatherMarker)) {
                     if(getMarkerManager() != null)
                         getMarkerManager().addItem(originalAlertMarker);
                 }
@@ -221,7 +222,7 @@ public class AlertMarkersHandler extends MarkersHandler {
     private void toggleAlertAndCancelledAlerts() {
         final boolean act = sharedPreferencesRepository.areAlertPinsVisible();
 
-        if (act && !visibleRegularAndCancelled) {
+        if (act && !visibleRegularAndCancelled && getMarkerManager() != null) {
             addToManager(regular, MarkerType.ALERT_ALERT);
             addToManager(cancelled, MarkerType.ALERT_ALERT);
             visibleRegularAndCancelled= true;
@@ -236,7 +237,7 @@ public class AlertMarkersHandler extends MarkersHandler {
     private void toggleConstructionAlerts() {
         final boolean act = sharedPreferencesRepository.areConstructionPinsVisible();
 
-        if (act && !visibleConstruction) {
+        if (act && !visibleConstruction && getMarkerManager() != null) {
             addToManager(construction, MarkerType.ALERT_CONSTRUCTION);
             visibleConstruction = true;
         }
@@ -249,7 +250,7 @@ public class AlertMarkersHandler extends MarkersHandler {
     private void toggleRoadClosedAlerts() {
         final boolean act = sharedPreferencesRepository.areRoadClosedPinsVisible();
 
-        if (act && !visibleRoadClosed) {
+        if (act && !visibleRoadClosed && getMarkerManager() != null) {
             addToManager(roadClosed, MarkerType.ALERT_ROAD_CLOSED);
             removeDuplicatesFromManager(regular);
             removeDuplicatesFromManager(construction);

@@ -53,7 +53,8 @@ public class CameraMarkersHandler extends MarkersHandler {
     public void toggle() {
         final boolean act = sharedPreferencesRepository.areCameraPinsVisible();
 
-        if (act && !visible) {
+        // Nothing is shown before a manager is set, so the flag stays false until one is.
+        if (act && !visible && getMarkerManager() != null) {
             addToManager();
             visible = true;
         }
@@ -71,9 +72,9 @@ public class CameraMarkersHandler extends MarkersHandler {
 
     private void removeFromManager() {
         for (Marker marker : cameras) {
-            // Unlike addToManager there is no null check here, so clear or toggle-off before a
-            // manager is set throws for a non-empty list.
-            getMarkerManager().removeItem(marker);
+            // As in addToManager, nothing is removed before a manager is set.
+            if(getMarkerManager() != null)
+                getMarkerManager().removeItem(marker);
         }
     }
 

@@ -95,7 +95,7 @@ public class DmsSignMarkersHandler extends MarkersHandler {
     private void addToManager(Collection<Marker> markers, MarkerType type) {
         for (Marker marker : markers) {
             // Markers reach the manager only when the type is MESSAGE_SIGNS. Unlike removal, this
-            // has no null check on the manager.
+            // has no null check on the manager; toggleSigns calls it only once one is set.
             if (type == MarkerType.MESSAGE_SIGNS) {
                 getMarkerManager().addItem(marker);
             }
@@ -105,8 +105,8 @@ public class DmsSignMarkersHandler extends MarkersHandler {
     private void toggleSigns() {
         boolean areVisible = sharedPreferencesRepository.areMessageSignPinsVisible();
         // The two checks only act when the preference and the flag disagree, so repeated toggles
-        // neither add duplicates nor remove twice.
-        if (areVisible && !visibleSigns) {
+        // neither add duplicates nor remove twice. Nothing is added before a manager is set.
+        if (areVisible && !visibleSigns && getMarkerManager() != null) {
             addToManager(signs, MarkerType.MESSAGE_SIGNS);
             addToManager(inactive, MarkerType.MESSAGE_SIGNS);
             visibleSigns = true;

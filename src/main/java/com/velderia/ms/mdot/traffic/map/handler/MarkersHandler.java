@@ -16,8 +16,8 @@ import javax.inject.Singleton;
 public abstract class MarkersHandler {
 
     /**
-     * May be null until setMarkerManager is called. Subclasses differ in whether they check for
-     * this.
+     * May be null until setMarkerManager is called. Subclasses add nothing to it and keep their
+     * groups marked hidden until it is set.
      */
     MarkerManager markerManager;
 

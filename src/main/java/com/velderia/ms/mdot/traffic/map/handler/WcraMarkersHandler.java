@@ -72,8 +72,8 @@ public class WcraMarkersHandler extends MarkersHandler {
     private void toggleRestAreas() {
         boolean areVisible = sharedPreferencesRepository.areRestAreaPinsVisible();
         // Acts only on a change. For example, if the preference is true and the flag is false, the
-        // markers are added once and the flag is set.
-        if (areVisible && !visibleRestAreas) {
+        // markers are added once and the flag is set; with no manager yet, nothing changes.
+        if (areVisible && !visibleRestAreas && getMarkerManager() != null) {
             addToManager(restAreas, MarkerType.REST_AREA);
             visibleRestAreas = true;
         }
@@ -85,7 +85,7 @@ public class WcraMarkersHandler extends MarkersHandler {
 
     private void toggleWelcomeCenters() {
         boolean areVisible = sharedPreferencesRepository.areWelcomeCenterPinsVisible();
-        if (areVisible && !visibleWelcomeCenters) {
+        if (areVisible && !visibleWelcomeCenters && getMarkerManager() != null) {
             addToManager(welcomeCenters, MarkerType.WELCOME_CENTER);
             visibleWelcomeCenters = true;
         }
@@ -114,7 +114,7 @@ public class WcraMarkersHandler extends MarkersHandler {
      * The type argument is not used here. Every marker in the collection is added in one call.
      */
     private void addToManager(Collection<Marker> markers, MarkerType type) {
-        // With no manager, nothing is added. The caller still sets its visibility flag to true.
+        // With no manager, nothing is added; the callers then leave their visibility flag false.
         if (getMarkerManager() != null) {
             getMarkerManager().addItems(markers);
         }

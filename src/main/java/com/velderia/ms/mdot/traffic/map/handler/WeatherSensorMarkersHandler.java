@@ -45,7 +45,6 @@ public class WeatherSensorMarkersHandler extends MarkersHandler {
     @Override
     public void clear() {
         // The markers come off the manager before the list is emptied, so none stay on the map.
-        // This needs a manager, because the removal has no null check.
         removeFromManager(weatherSensors);
         weatherSensors.clear();
         visibleWeatherSensors = false;
@@ -60,7 +59,7 @@ public class WeatherSensorMarkersHandler extends MarkersHandler {
         boolean areVisible = sharedPreferencesRepository.areRoadWeatherPinsVisible();
         // Changes the map only when the preference and the flag disagree, so toggling repeatedly
         // does nothing extra.
-        if (areVisible && !visibleWeatherSensors) {
+        if (areVisible && !visibleWeatherSensors && getMarkerManager() != null) {
             addToManager(weatherSensors, MarkerType.ROAD_WEATHER);
             visibleWeatherSensors = true;
         }
@@ -75,17 +74,18 @@ public class WeatherSensorMarkersHandler extends MarkersHandler {
     }
 
     /**
-     * There is no null check. If setMarkerManager has not been called, a non-empty list throws
-     * NullPointerException.
+     * If setMarkerManager has not been called, nothing is removed.
      */
     private void removeFromManager(Collection<Marker> markers) {
         for (Marker marker : markers) {
-            getMarkerManager().removeItem(marker);
+            if (getMarkerManager() != null) {
+                getMarkerManager().removeItem(marker);
+            }
         }
     }
 
     /**
-     * The type is not used. The manager must already be set.
+     * The type is not used. The manager must already be set; toggleWeatherSensors checks it.
      */
     private void addToManager(Collection<Marker> markers, MarkerType type) {
         getMarkerManager().addItems(markers);

@@ -24,6 +24,7 @@ import com.velderia.ms.mdot.traffic.R;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 import com.velderia.ms.mdot.traffic.ui.MainActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -97,6 +98,26 @@ public class MapActivityTest extends AppTest {
         Intent started = shadowOf(map.get()).getNextStartedActivity();
         assertEquals("com.velderia.ms.mdot.traffic.ui." + screen, started.getComponent().getClassName());
         assertNotNull(started.getExtras().get(extra));
+    }
+
+    @Test
+    public void refreshesBeforeTheMapIsReadyAreAllPinnedOnceItIs() throws Exception {
+        // On a device an uncaught error on the main thread ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler device = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            // The screen is up but not laid out yet, so its map is not yet requested; two refreshes
+            // reach it meanwhile, the second replacing the first's pins.
+            map = Robolectric.buildActivity(MapActivity.class).create().start().postCreate(null).resume();
+            fetchAll();
+            fetchAll();
+            map.visible();
+            waitFor(() -> map.get().isMapReady() && MapHost.markers().size() == 24);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(device);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test

@@ -32,6 +32,7 @@ public class AlertMarker extends Marker {
         super(in);
         // Must be read after super(in) has consumed the position, matching writeToParcel's order.
         this.alert = in.readParcelable(ActiveAlert.class.getClassLoader());
+        super.setIcon(loadIcon());
     }
 
     @Override

@@ -33,6 +33,7 @@ public class CameraMarker extends Marker {
         // Read after the base position to match writeToParcel. The class loader comes from Camera
         // while the field's type is CameraSite.
         this.camera = in.readParcelable(Camera.class.getClassLoader());
+        super.setIcon(loadIcon());
     }
 
     @Override

@@ -15,7 +15,9 @@ import com.velderia.ms.mdot.traffic.data.network.core.serialization.LocalDateTim
 import com.velderia.ms.mdot.traffic.ui.base.LocationModel;
 
 import java.util.List;
+import java.util.Objects;
 
+import org.apache.commons.lang3.math.NumberUtils;
 import org.joda.time.LocalDateTime;
 
 /**
@@ -137,7 +139,8 @@ public class ActiveAlert extends LocationModel implements Parcelable, Cloneable{
     String imageUrl;
 
     /**
-     * Boxed Long and may be null after JSON parsing; writeToParcel unboxes it and then throws.
+     * Boxed Long and may be null after JSON parsing; it travels through the Parcel as text, like
+     * the nullable strings, so a null comes back null.
      */
     @JsonProperty("Version")
     Long version;
@@ -296,7 +299,7 @@ public class ActiveAlert extends LocationModel implements Parcelable, Cloneable{
         alertSubType = in.readString();
         imageUrl = in.readString();
         navigationUrl = in.readString();
-        version = in.readLong();
+        version = NumberUtils.createLong(in.readString());
         systemId = in.readString();
         snsSeliveryStatus = in.readString();
         snsStatusTime = in.readString();
@@ -420,7 +423,7 @@ public class ActiveAlert extends LocationModel implements Parcelable, Cloneable{
         dest.writeString(alertSubType);
         dest.writeString(imageUrl);
         dest.writeString(navigationUrl);
-        dest.writeLong(version);
+        dest.writeString(Objects.toString(version, null));
         dest.writeString(systemId);
         dest.writeString(snsSeliveryStatus);
         dest.writeString(snsStatusTime);

@@ -466,14 +466,17 @@ public final class ActiveAlert_Table extends ModelAdapter<ActiveAlert> {
     model.id = cursor.getLongOrDefault(0);
     model.alertId = cursor.getStringOrDefault(1);
     model.source = cursor.getStringOrDefault(2);
-    // A NULL date column leaves the model's existing value in place rather than clearing it. The
-    // boolean columns below behave the same way, so when a model is reused, a NULL keeps the older
-    // value.
+    // A NULL date column clears the model's date. The boolean columns below leave the model's
+    // existing value in place, so when a model is reused, a NULL there keeps the older value.
     if (!cursor.isNull(3)) {
       model.alertBegin = typeConverterLocalDateTimeConverter.getModelValue(cursor.getLong(3));
+    } else {
+      model.alertBegin = null;
     }
     if (!cursor.isNull(4)) {
       model.alertEnd = typeConverterLocalDateTimeConverter.getModelValue(cursor.getLong(4));
+    } else {
+      model.alertEnd = null;
     }
     model.alertType = cursor.getStringOrDefault(5);
     model.alertSubType = cursor.getStringOrDefault(6);
@@ -484,6 +487,8 @@ public final class ActiveAlert_Table extends ModelAdapter<ActiveAlert> {
     model.navigationUrl = cursor.getStringOrDefault(11);
     if (!cursor.isNull(12)) {
       model.lastUpdated = typeConverterLocalDateTimeConverter.getModelValue(cursor.getLong(12));
+    } else {
+      model.lastUpdated = null;
     }
     model.county = cursor.getStringOrDefault(13);
     model.directionAffected = cursor.getStringOrDefault(14);

@@ -9,6 +9,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
+import org.apache.commons.lang3.BooleanUtils;
+
 /**
  * Unknown JSON fields are ignored and null fields are left out when serialized.
  */
@@ -150,9 +152,8 @@ public class Camera extends BaseModel implements Parcelable {
         streamId = in.readString();
         imageTitle = in.readString();
         imageDescription = in.readString();
-        // The Boolean goes through its string form, so a null written as "null" comes back as
-        // false, not null.
-        activeInd = Boolean.valueOf(in.readString());
+        // The Boolean goes through its string form; a null written as "null" comes back as null.
+        activeInd = BooleanUtils.toBooleanObject(in.readString());
         inactiveText = in.readString();
         lat = in.readDouble();
         lon = in.readDouble();
@@ -174,7 +175,7 @@ public class Camera extends BaseModel implements Parcelable {
         dest.writeString(streamId);
         dest.writeString(imageTitle);
         dest.writeString(imageDescription);
-        // String.valueOf gives "null" for a null Boolean, which the reading side turns into false.
+        // String.valueOf gives "null" for a null Boolean, which the reading side reads as null.
         dest.writeString(String.valueOf(activeInd));
         dest.writeString(inactiveText);
         dest.writeDouble(lat);

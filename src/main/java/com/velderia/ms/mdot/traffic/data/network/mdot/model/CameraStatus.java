@@ -7,6 +7,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import org.apache.commons.lang3.BooleanUtils;
+
 /**
  * Unknown JSON fields are ignored so new server fields do not break parsing.
  */
@@ -42,8 +44,9 @@ public class CameraStatus implements Parcelable {
         imageNum = in.readInt();
         streamId = in.readString();
 
-        // activeInd travels as text; a null writes "null" and reads back as false, never null.
-        activeInd = Boolean.valueOf(in.readString());
+        // activeInd travels as text; a null writes "null" and reads back as null, so the unknown
+        // state survives.
+        activeInd = BooleanUtils.toBooleanObject(in.readString());
 
         inactiveText = in.readString();
     }

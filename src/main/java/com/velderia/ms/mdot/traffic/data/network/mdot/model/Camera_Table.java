@@ -365,10 +365,12 @@ public final class Camera_Table extends ModelAdapter<Camera> {
     model.imageTitle = cursor.getStringOrDefault(3);
     model.imageDescription = cursor.getStringOrDefault(4);
 
-    // A NULL activeInd is not written, so the model keeps whatever value it already had.
+    // A NULL activeInd reads as null (unknown), not as whatever value the model already had.
     if (!cursor.isNull(5)) {
       model.activeInd = global_typeConverterBooleanConverter.getModelValue(
           cursor.getInt(5));
+    } else {
+      model.activeInd = null;
     }
 
     model.inactiveText = cursor.getStringOrDefault(6);

@@ -9,6 +9,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
+import org.apache.commons.lang3.BooleanUtils;
+
 @JsonIgnoreProperties( ignoreUnknown = true )
 @JsonInclude( JsonInclude.Include.NON_NULL )
 public class DmsSign extends BaseModel implements Parcelable {
@@ -104,9 +106,9 @@ public class DmsSign extends BaseModel implements Parcelable {
     lat = in.readDouble();
     lon = in.readDouble();
     direction = in.readString();
-    // Written as text so null can travel; "null" and any text other than "true" are read back as
-    // false, so a null activeInd comes back false, not null.
-    activeInd = Boolean.valueOf(in.readString());
+    // Written as text so null can travel; "null" is read back as null, so an unknown activeInd
+    // stays unknown.
+    activeInd = BooleanUtils.toBooleanObject(in.readString());
     inactiveText = in.readString();
   }
 
@@ -125,7 +127,7 @@ public class DmsSign extends BaseModel implements Parcelable {
     dest.writeDouble( lat );
     dest.writeDouble( lon );
     dest.writeString( direction );
-    // String.valueOf gives "true", "false" or "null", read back with Boolean.valueOf.
+    // String.valueOf gives "true", "false" or "null", read back with BooleanUtils.toBooleanObject.
     dest.writeString( String.valueOf( activeInd ) );
     dest.writeString( inactiveText );
   }

@@ -226,10 +226,11 @@ public final class DmsSign_Table extends ModelAdapter<DmsSign> {
         model.lat = flowCursor.getDoubleOrDefault(5);
         model.lon = flowCursor.getDoubleOrDefault(6);
         model.direction = flowCursor.getStringOrDefault(7);
-        // A NULL activeInd column leaves the model field untouched instead of converting a default
-        // int into false.
+        // A NULL activeInd column reads as null instead of converting a default int into false.
         if (!flowCursor.isNull(8)) {
             model.activeInd = global_typeConverterBooleanConverter.getModelValue(flowCursor.getInt(8));
+        } else {
+            model.activeInd = null;
         }
         model.inactiveText = flowCursor.getStringOrDefault(9);
     }
