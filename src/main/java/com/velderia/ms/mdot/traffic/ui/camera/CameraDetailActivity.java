@@ -119,17 +119,21 @@ public class CameraDetailActivity extends BaseActivity implements CameraDetailCo
     @Override
     public void onPause() {
         super.onPause();
-        // The provider is turned off and subscriptions are dropped while the screen is hidden.
+        // The provider is turned off, subscriptions are dropped and the video is paused while the
+        // screen is hidden.
         locationProviderRequester.verifyShouldDisableProvider();
         presenter.unsubscribe();
+        videoView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         locationProviderRequester.verifyShouldEnableProvider();
-        // The site description is reloaded on every resume, after the unsubscribe done in onPause.
+        // The site description is reloaded on every resume, after the unsubscribe done in onPause,
+        // and the video paused there plays again.
         presenter.loadCameraSite(camera.getCameraSiteId());
+        videoView.start();
     }
 
     @Override public void updateTitle(String title) {

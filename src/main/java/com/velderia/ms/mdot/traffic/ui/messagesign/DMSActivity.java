@@ -84,6 +84,12 @@ public class DMSActivity extends BaseTopLevelActivity implements DMSContract.Vie
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     public void showCategories(List<Pair<String, Integer>> categories) {
         // The categories list is not used; the pager always ends up with exactly one message sign
         // list page.

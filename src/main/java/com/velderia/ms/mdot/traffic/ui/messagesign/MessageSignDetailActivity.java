@@ -30,7 +30,7 @@ import org.apache.commons.lang3.StringUtils;
 
 public class MessageSignDetailActivity extends BaseActivity implements MessageSignDetailContract.View {
 
-    private static final String DATE_TIME_FORMAT = "EEEE, MMMM d, yyyy H:mm a";
+    private static final String DATE_TIME_FORMAT = "EEEE, MMMM d, yyyy h:mm a";
 
     @BindString(R.string.alert_detail_not_available) String notAvailableText;
     @BindString(R.string.alert_detail_miles_away) String milesAwayText;

@@ -41,7 +41,7 @@ public class WeatherSensorDetailActivity extends BaseActivity implements Weather
   @BindString(R.string.alert_detail_miles_away) String milesAwayText;
   @BindString(R.string.alert_detail_not_available) String notAvailableText;
   @BindString(R.string.sanitized_label) String sanitizedText;
-  private static final String DATE_TIME_FORMAT = "EEEE, MMMM d, yyyy H:mm a";
+  private static final String DATE_TIME_FORMAT = "EEEE, MMMM d, yyyy h:mm a";
 
   @BindView(R.id.toolbar) Toolbar toolbarView;
   @BindView(R.id.title) TextView titleView;
@@ -84,11 +84,12 @@ public class WeatherSensorDetailActivity extends BaseActivity implements Weather
     setContentView(R.layout.activity_weather_sensor_detail);
 
     try {
-      // A missing extras bundle throws here; finish() only schedules the close, so onCreate keeps
-      // running with sensor still null.
+      // A missing extras bundle throws here; finish() only schedules the close, so onCreate
+      // returns at once rather than run on with sensor still null.
       sensor = getIntent().getExtras().getParcelable("sensor");
     } catch (NullPointerException e) {
       finish();
+      return;
     }
 
     // Looks up the stored readings for this station; querySingle yields null when no row matches,

@@ -1,6 +1,7 @@
 package com.velderia.ms.mdot.traffic.ui.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,16 +98,22 @@ public class CameraScreensTest extends AppTest {
     }
 
     @Test
-    public void pausedDetailGetsNoMoreUpdates() throws Exception {
+    public void pausedDetailGetsNoMoreUpdatesAndPausesItsVideo() throws Exception {
         fetchAll();
         Intent intent = detailIntent();
         TestScheduler io = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(s -> io);
         try {
-            ActivityController<CameraDetailActivity> detail = Robolectric.buildActivity(CameraDetailActivity.class, intent).setup().pause();
+            ActivityController<CameraDetailActivity> detail = Robolectric.buildActivity(CameraDetailActivity.class, intent).setup();
+            VideoView video = detail.get().findViewById(R.id.video);
+            shadowOf(video).getOnPreparedListener().onPrepared(null); // the stream plays
+            detail.pause();
             io.triggerActions();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("", text(detail.get().getWindow().getDecorView(), R.id.location));
+            assertFalse(video.isPlaying());
+            detail.resume();
+            assertTrue(video.isPlaying());
         } finally {
             RxJavaPlugins.reset();
         }

@@ -114,6 +114,25 @@ public class NotificationsActivityTest extends AppTest {
         assertEquals(new LatLng(32.2620, -90.1560), MapHost.markers().get(0).getPosition());
     }
 
+    @Test
+    public void miniMapReadyBeforeItsRowIsBoundWaitsForTheBind() throws Exception {
+        // RecyclerView's prefetch may make a row and bind it only later; its map can be ready first.
+        locateAt(32.30, -90.18);
+        fetchAll();
+        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        int[] tabs = {1, 3}; // rest areas, weather sensors
+        LatLng[] firstRows = {new LatLng(31.9560, -90.3470), new LatLng(32.2620, -90.1560)};
+        for (int i = 0; i < tabs.length; i++) {
+            ((TabLayout) list.findViewById(R.id.tabs)).getTabAt(tabs[i]).select();
+            RecyclerView rows = page(list, tabs[i]);
+            waitFor(() -> rows.getChildCount() > 0);
+            RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            rows.getAdapter().bindViewHolder(row, 0);
+            assertEquals(firstRows[i], MapHost.camera().target);
+        }
+    }
+
     /** On the tab's page, checks the row (text, picture, distance), taps it and opens its screen. */
     private <T extends Activity> T openRow(int tab, int position, String description, String miles, int picture,
                                            Class<T> screen) throws Exception {

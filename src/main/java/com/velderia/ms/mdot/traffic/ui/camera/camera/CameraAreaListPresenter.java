@@ -47,7 +47,7 @@ class CameraAreaListPresenter extends BaseRxPresenter implements CameraAreaListC
                 .subscribeOn(getIoScheduler())
                 .observeOn(getObserveScheduler())
                 .subscribe(items -> view.showItems(items),
-                        throwable -> { Timber.e("An error occurred while loading cameras."); }));
+                        throwable -> { Timber.e(throwable, "An error occurred while loading cameras."); }));
     }
 
     @Override

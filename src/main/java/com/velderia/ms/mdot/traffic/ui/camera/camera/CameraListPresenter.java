@@ -48,7 +48,7 @@ public class CameraListPresenter extends BaseRxPresenter implements CameraListCo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> view.showItems(items),
-                        throwable -> { Timber.e("An error occurred while loading cameras."); }));
+                        throwable -> { Timber.e(throwable, "An error occurred while loading cameras."); }));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class CameraSublocationsPresenter extends BaseRxPresenter implements Came
                 .subscribeOn(getIoScheduler())
                 .observeOn(getObserveScheduler())
                 .subscribe(sublocations -> view.showCameraSublocations(sublocations),
-                        e -> Timber.e("An error occurred while loading cameras.")));
+                        e -> Timber.e(e, "An error occurred while loading cameras.")));
     }
 
     @Override

@@ -56,10 +56,13 @@ class RestAreaListEntry extends NotificationEntry<Wcra> {
         mapView.onResume();
 
         // The map may become ready only after bind has run; latlng is read here so the camera
-        // shows the last bound area. If the map comes back before any bind, latlng is still null.
+        // shows the last bound area. If the map comes back before any bind, latlng is still null
+        // and the first bind moves the camera.
         mapView.getMapAsync(googleMap -> {
             minimap = googleMap;
-            minimap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, DEFAULT_MAP_ZOOM));
+            if (latlng != null) {
+                minimap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, DEFAULT_MAP_ZOOM));
+            }
         });
     }
 

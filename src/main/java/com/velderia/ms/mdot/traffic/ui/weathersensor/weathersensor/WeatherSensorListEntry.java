@@ -50,10 +50,12 @@ class WeatherSensorListEntry extends NotificationEntry<WeatherSensor> {
         mapView.onCreate(null);
         mapView.onResume();
         // The map may arrive after bind has already run, so the camera is moved to whatever
-        // position bind last stored.
+        // position bind last stored; before any bind there is none, and the first bind moves it.
         mapView.getMapAsync(map -> {
             WeatherSensorListEntry.this.minimap = map;
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, DEFAULT_MAP_ZOOM));
+            if (latlng != null) {
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, DEFAULT_MAP_ZOOM));
+            }
         });
     }
 

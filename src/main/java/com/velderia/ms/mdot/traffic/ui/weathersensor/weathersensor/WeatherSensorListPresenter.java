@@ -46,7 +46,7 @@ class WeatherSensorListPresenter extends BaseRxPresenter implements WeatherSenso
                 .map(mapper)
                 .subscribeOn(getIoScheduler())
                 .observeOn(getObserveScheduler())
-                .subscribe(list -> view.showItems(list), throwable -> Timber.e("An error occurred while loading cameras.")));
+                .subscribe(list -> view.showItems(list), throwable -> Timber.e(throwable, "An error occurred while loading cameras.")));
     }
 
     @Override

@@ -58,7 +58,7 @@ class WelcomeCenterListPresenter extends BaseRxPresenter implements WelcomeCente
                 .observeOn(getObserveScheduler())
                 .subscribe(items -> view.showItems(items), throwable -> {
                     // The error is only logged and the view keeps its previous items.
-                    Timber.e("An error occurred while loading cameras.");
+                    Timber.e(throwable, "An error occurred while loading cameras.");
                 }));
     }
 
