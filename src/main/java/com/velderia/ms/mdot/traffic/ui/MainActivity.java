@@ -162,10 +162,6 @@ public class MainActivity extends AppCompatActivity {
         List<AnalyticsItem> notifications = new ArrayList<>();
         List<AnalyticsItem> muted = new ArrayList<>();
 
-        // Counts notifications in this pass and is used both as the notification id and the
-        // PendingIntent request code, so each alert in a pass gets a distinct entry; ids restart
-        // at 0 on each pass.
-        int localNotificationId = 0;
         for(ActiveAlert alert : alerts){
 
             // An alert with latitude, longitude and radius all zero is untargeted and goes to
@@ -228,6 +224,10 @@ public class MainActivity extends AppCompatActivity {
                         intentAction.putExtra("from_notification", true);
                     }
 
+                    // Taken from the alert's id and used both as the notification id and the
+                    // PendingIntent request code, so each alert keeps its own notification and
+                    // intent across passes.
+                    int localNotificationId = alert.getAlertId().hashCode();
                     // FLAG_IMMUTABLE is required on newer Android versions; ONE_SHOT lets the
                     // intent be used only once.
                     PendingIntent pendingIntent = PendingIntent.getActivity(this, localNotificationId, intentAction, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity {
 
                     NotificationManager notificationManager =
                             (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                    notificationManager.notify(localNotificationId++, builder.build());
+                    notificationManager.notify(localNotificationId, builder.build());
 
                     // Position is reported as 0,0 when unknown.
                     notifications.add(new AnalyticsItem(alert.getAlertId(), s, currentPosition == null ? 0 : currentPosition.latitude, currentPosition == null ? 0 : currentPosition.longitude));
@@ -296,6 +296,12 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(this.locationReceiver);
+        // A later resume unregisters the database receiver before it finishes; any other end
+        // leaves it registered.
+        if (!isFinishing()) {
+            unregisterDatabaseUpdateBroadcastReceiver();
+        }
+        disposable.dispose();
     }
 
     @Override

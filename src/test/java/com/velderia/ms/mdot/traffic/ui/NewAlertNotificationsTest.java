@@ -64,6 +64,17 @@ public class NewAlertNotificationsTest extends AppTest {
     }
 
     @Test
+    public void aNewAlertOfALaterRefreshKeepsTheEarlierNotificationAndOpensItself() throws Exception {
+        startAt(32.2988, -90.1848); // Jackson
+        refreshWithNew("WA-2001");
+        refreshWithNew("WA-2002");
+
+        assertEquals(List.of("WA-2001", "WA-2002"), notifications().stream()
+                .map(n -> shadowOf(n.contentIntent).getSavedIntent().<ActiveAlert>getParcelableExtra("alert").getAlertId())
+                .sorted().collect(Collectors.toList()));
+    }
+
+    @Test
     public void muteWindowAndSwitchesSuppressNotificationsAndReportThem() throws Exception {
         prefs.setRoadWorkNotificationEnabled(false);
         prefs.setTrafficAlertNotificationEnabled(false);

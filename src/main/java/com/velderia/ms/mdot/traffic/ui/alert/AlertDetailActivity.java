@@ -132,7 +132,7 @@ public class AlertDetailActivity extends BaseActivity {
             catch (SecurityException ignored) { }
 
             // The request runs on the io scheduler and its result is handled on the main thread.
-            // It is added to disposable so it can be tracked with the activity.
+            // It is added to disposable, which onDestroy disposes.
             disposable.add(accountService.alertTappedPush(new AnalyticsItem(alert.getAlertId(), null, latitude, longitude))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -295,6 +295,12 @@ public class AlertDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         locationProviderRequester.verifyShouldEnableProvider();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposable.dispose();
     }
 
     public void updateAlertBegin(LocalDateTime date) {

@@ -174,7 +174,8 @@ public class BaseTopLevelActivity extends BaseActivity {
             ReviewManager manager = ReviewManagerFactory.create(this);
             Task<ReviewInfo> request = manager.requestReviewFlow();
             request.addOnCompleteListener(request1 -> {
-                if (request1.isSuccessful()) {
+                // A screen that the tap finished cannot show the review, so it waits for a later tap.
+                if (request1.isSuccessful() && !isFinishing()) {
                     // We got the ReviewInfo object
                     ReviewInfo reviewInfo = request1.getResult();
                     Task<Void> flow = manager.launchReviewFlow(BaseTopLevelActivity.this, reviewInfo);

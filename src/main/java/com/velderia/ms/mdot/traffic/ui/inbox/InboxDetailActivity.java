@@ -168,4 +168,10 @@ public class InboxDetailActivity extends BaseActivity {
         this.onBackPressed();
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposable.dispose();
+    }
 }

@@ -283,7 +283,7 @@ class MapPresenter extends BaseRxPresenter implements MapContract.Presenter {
 
                     handler.toggle();
                     clusterMarkers();
-                }));
+                }, e -> Timber.d("An error occurred while loading markers data.")));
     }
 
     /**

@@ -129,7 +129,7 @@ public class WideAreaAlertDetailActivity extends BaseActivity {
 
             AnalyticsItem recursiveAlertItem = new AnalyticsItem(alert.getAlertId(), null, latitude, longitude);
 
-            // The call is held in the disposable; the shown code never clears it.
+            // The call is held in the disposable, which onDestroy disposes.
             disposable.add(accountService.alertTappedPush(recursiveAlertItem)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -177,6 +177,12 @@ public class WideAreaAlertDetailActivity extends BaseActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposable.dispose();
     }
 
     /**

@@ -27,10 +27,10 @@ public class MarketingActivity extends BaseActivity implements MarketingContract
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_marketing);
 
-        // The presenter is created here but loadData is never called from this activity, so the
-        // view stays empty until something else triggers it.
+        // The presenter fills the title, content and image once the screen is created.
         presenter = new MarketingPresenter();
         presenter.setView(this);
+        presenter.loadData();
 
         // The toolbar must be bound before it becomes the support action bar, so this runs after
         // setContentView.

@@ -3,7 +3,6 @@ package com.velderia.ms.mdot.traffic.ui.report;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.widget.Button;
@@ -25,14 +24,13 @@ import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 import com.velderia.ms.mdot.traffic.data.network.mdot.MdotService;
 import com.velderia.ms.mdot.traffic.ui.base.BaseActivity;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -123,28 +121,33 @@ public class ReportActivity extends BaseActivity {
     }
 
     /**
-     * Does nothing until both coordinates are known. Geocoder.getFromLocation runs on the calling
-     * thread, which here is the main thread.
+     * Does nothing until both coordinates are known. The blocking Geocoder.getFromLocation runs on
+     * the io scheduler and the text is set on the main thread.
      */
     private void geocode() {
         if (latitude != null && longitude != null) {
+            final Double lat = latitude;
+            final Double lon = longitude;
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-            try {
-                final List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-                if (addresses != null && addresses.size() > 0) {
-                    String address = addresses.get(0).getAddressLine(0);
-                    String city = addresses.get(0).getLocality();
-                    String state = addresses.get(0).getAdminArea();
-                    String zip = addresses.get(0).getPostalCode();
-                    // Parts missing from the address print as "null" in this text.
-                    reportWhere.setText(address + ", " + city + " " + state + ", " + zip);
-                    return;
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            // No address found: show the raw coordinates instead
-            reportWhere.setText(latitude + "," + longitude);
+            disposable.add(Observable.fromCallable(() -> geocoder.getFromLocation(lat, lon, 1))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(addresses -> {
+                        if (addresses.size() > 0) {
+                            String address = addresses.get(0).getAddressLine(0);
+                            String city = addresses.get(0).getLocality();
+                            String state = addresses.get(0).getAdminArea();
+                            String zip = addresses.get(0).getPostalCode();
+                            // Parts missing from the address print as "null" in this text.
+                            reportWhere.setText(address + ", " + city + " " + state + ", " + zip);
+                            return;
+                        }
+                        // No address found: show the raw coordinates instead
+                        reportWhere.setText(lat + "," + lon);
+                    }, e -> {
+                        // A failed or empty (null) lookup shows the raw coordinates too.
+                        e.printStackTrace();
+                        reportWhere.setText(lat + "," + lon);
+                    }));
 
         }
     }

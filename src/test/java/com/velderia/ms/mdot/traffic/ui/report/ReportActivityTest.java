@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,8 +17,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.velderia.ms.mdot.traffic.AppTest;
 import com.velderia.ms.mdot.traffic.R;
 
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +45,7 @@ public class ReportActivityTest extends AppTest {
         locateAt(32.30, -90.18);
         ReportActivity report = open(AlertDialog.BUTTON_POSITIVE);
         report.findViewById(R.id.report_accident).performClick();
-        assertEquals("32.3,-90.18", ((TextView) report.findViewById(R.id.report_where)).getText().toString());
+        assertPlace(report, "32.3,-90.18");
         ((EditText) report.findViewById(R.id.description)).setText("Tire on the road");
 
         report.findViewById(R.id.submit).performClick();
@@ -60,7 +69,40 @@ public class ReportActivityTest extends AppTest {
         MapHost.tapMap(new LatLng(31.5, -90.1));
         shadowOf(pick).clickMenuItem(R.id.done);
         shadowOf(report).receiveResult(pickIntent.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        assertEquals("31.5,-90.1", ((TextView) report.findViewById(R.id.report_where)).getText().toString());
+        assertPlace(report, "31.5,-90.1");
+    }
+
+    /** The device's geocoder: finds a street address, and notes whether it was asked on the main thread. */
+    @Implements(Geocoder.class)
+    public static class StreetGeocoder {
+        static final List<Boolean> onMainThread = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            onMainThread.add(Looper.myLooper() == Looper.getMainLooper());
+            Address address = new Address(Locale.US);
+            address.setAddressLine(0, "200 S Lamar St");
+            address.setLocality("Jackson");
+            address.setAdminArea("MS");
+            address.setPostalCode("39201");
+            return List.of(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = StreetGeocoder.class)
+    public void placeNameIsLookedUpOffTheMainThread() throws Exception {
+        StreetGeocoder.onMainThread.clear();
+        locateAt(32.2988, -90.1848);
+        ReportActivity report = open(AlertDialog.BUTTON_POSITIVE);
+        assertPlace(report, "200 S Lamar St, Jackson MS, 39201");
+        assertFalse(StreetGeocoder.onMainThread.isEmpty() || StreetGeocoder.onMainThread.contains(true));
+    }
+
+    /** Waits for the place the form shows, looked up in the background. */
+    private static void assertPlace(ReportActivity report, String place) throws InterruptedException {
+        TextView where = report.findViewById(R.id.report_where);
+        waitFor(() -> place.equals(where.getText().toString()));
     }
 
     @Test

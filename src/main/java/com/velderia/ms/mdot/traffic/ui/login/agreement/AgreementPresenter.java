@@ -29,6 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -145,9 +146,9 @@ public class AgreementPresenter implements AgreementContract.Presenter {
     @Override
     public void onNotificationsEnabled() {
 
-        // Gives times like 2024-05-01T13:45Z, with the format taking the device's default time
-        // zone and the literal Z appended.
+        // Gives times like 2024-05-01T13:45Z, in UTC as the literal Z says.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         final String uuid = new DeviceUuidFactory(context).getDeviceUuid().toString();
 
@@ -169,8 +170,8 @@ public class AgreementPresenter implements AgreementContract.Presenter {
                 } else {
                     String token = task.getResult();
 
-                    // The server's reply status does not matter; both branches mark the step done
-                    // and move on. A network error only logs, which leaves the dialog open.
+                    // The server's reply status does not matter; both branches, and a network
+                    // error, mark the step done and move on.
                     compositeDisposable.add(mdotService.insertDevice(-1, -1, uuid,
                             manufacturer, os, osVersion, model, "", token,
                             "", "", true, 0, df.format(new Date()), df.format(new Date()))
@@ -190,7 +191,12 @@ public class AgreementPresenter implements AgreementContract.Presenter {
                                     view.hideEnableNotifications();
                                     validateAgreements();
                                 }
-                            }, e -> Timber.e("Cannot register because of: %s.", e.getLocalizedMessage())));
+                            }, e -> {
+                                Timber.e("Cannot register because of: %s.", e.getLocalizedMessage());
+                                sharedPreferencesRepository.setPushNotificationEnabled(true);
+                                view.hideEnableNotifications();
+                                validateAgreements();
+                            }));
                 }
             }
         });
