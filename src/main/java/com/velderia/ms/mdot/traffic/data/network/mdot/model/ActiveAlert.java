@@ -15,9 +15,7 @@ import com.velderia.ms.mdot.traffic.data.network.core.serialization.LocalDateTim
 import com.velderia.ms.mdot.traffic.ui.base.LocationModel;
 
 import java.util.List;
-import java.util.Objects;
 
-import org.apache.commons.lang3.math.NumberUtils;
 import org.joda.time.LocalDateTime;
 
 /**
@@ -139,8 +137,8 @@ public class ActiveAlert extends LocationModel implements Parcelable, Cloneable{
     String imageUrl;
 
     /**
-     * Boxed Long and may be null after JSON parsing; it travels through the Parcel as text, like
-     * the nullable strings, so a null comes back null.
+     * Boxed Long and may be null after JSON parsing; it travels through the Parcel as a value, so
+     * a null comes back null.
      */
     @JsonProperty("Version")
     Long version;
@@ -299,7 +297,7 @@ public class ActiveAlert extends LocationModel implements Parcelable, Cloneable{
         alertSubType = in.readString();
         imageUrl = in.readString();
         navigationUrl = in.readString();
-        version = NumberUtils.createLong(in.readString());
+        version = (Long) in.readValue(Long.class.getClassLoader());
         systemId = in.readString();
         snsSeliveryStatus = in.readString();
         snsStatusTime = in.readString();
@@ -423,7 +421,7 @@ public class ActiveAlert extends LocationModel implements Parcelable, Cloneable{
         dest.writeString(alertSubType);
         dest.writeString(imageUrl);
         dest.writeString(navigationUrl);
-        dest.writeString(Objects.toString(version, null));
+        dest.writeValue(version);
         dest.writeString(systemId);
         dest.writeString(snsSeliveryStatus);
         dest.writeString(snsStatusTime);
