@@ -110,11 +110,9 @@ public class DataProvider {
      * the device.
      */
     public DmsSignMessage getMessageByDeviceId(Long deviceId) {
-        DmsSignMessage message = new Select(DmsSignMessage_Table.ALL_COLUMN_PROPERTIES)
+        return new Select(DmsSignMessage_Table.ALL_COLUMN_PROPERTIES)
                 .from(DmsSignMessage.class)
                 .where(DmsSignMessage_Table.deviceId.is(deviceId))
                 .querySingle();
-
-        return message;
     }
 }
