@@ -20,7 +20,6 @@ public class HeaderUserAgentInterceptor implements Interceptor {
         String userAgent = "Android; "+ Build.MODEL+"; "+Build.VERSION.RELEASE+"; 4.2.8";
         // header() replaces any User-Agent already set, so only this value reaches the server.
         Request newRequest = request.newBuilder().header(USER_AGENT_HEADER, userAgent).build();
-        Response response = chain.proceed(newRequest);
-        return response;
+        return chain.proceed(newRequest);
     }
 }
