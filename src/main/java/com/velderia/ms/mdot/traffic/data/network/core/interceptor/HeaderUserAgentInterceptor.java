@@ -2,6 +2,8 @@ package com.velderia.ms.mdot.traffic.data.network.core.interceptor;
 
 import android.os.Build;
 
+import com.velderia.ms.mdot.traffic.BuildConfig;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -15,9 +17,8 @@ public class HeaderUserAgentInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        // Sends the device model, the OS release and a fixed app version string; the version must
-        // be edited by hand when the app version changes.
-        String userAgent = "Android; "+ Build.MODEL+"; "+Build.VERSION.RELEASE+"; 4.2.8";
+        // Sends the device model, the OS release and the app's version name.
+        String userAgent = "Android; "+ Build.MODEL+"; "+Build.VERSION.RELEASE+"; "+BuildConfig.VERSION_NAME;
         // header() replaces any User-Agent already set, so only this value reaches the server.
         Request newRequest = request.newBuilder().header(USER_AGENT_HEADER, userAgent).build();
         return chain.proceed(newRequest);
