@@ -57,7 +57,7 @@ public class CameraStatus implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(imageNum);
         parcel.writeString(streamId);
         // Must stay in the same order as the reads in the Parcel constructor.
