@@ -116,11 +116,11 @@ public final class CameraSite_Table extends ModelAdapter<CameraSite> {
      */
     @Override
     public final void bindToInsertValues(ContentValues values, CameraSite model) {
-        values.put("`logicalSiteId`", Long.valueOf(model.logicalSiteId));
+        values.put("`logicalSiteId`", model.logicalSiteId);
         values.put("`siteDescription`", model.siteDescription);
-        values.put("`latitude`", Double.valueOf(model.latitude));
-        values.put("`longitude`", Double.valueOf(model.longitude));
-        values.put("`sublocationId`", Long.valueOf(model.sublocationId));
+        values.put("`latitude`", model.latitude);
+        values.put("`longitude`", model.longitude);
+        values.put("`sublocationId`", model.sublocationId);
     }
 
     @Override

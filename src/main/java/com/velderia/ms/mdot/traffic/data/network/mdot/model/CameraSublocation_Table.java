@@ -124,13 +124,13 @@ public final class CameraSublocation_Table extends ModelAdapter<CameraSublocatio
      */
     @Override
     public final void bindToInsertValues(ContentValues values, CameraSublocation model) {
-        values.put("`locationId`", Long.valueOf(model.locationId));
-        values.put("`areaId`", Long.valueOf(model.areaId));
+        values.put("`locationId`", model.locationId);
+        values.put("`areaId`", model.areaId);
         values.put("`locationTitle`", model.locationTitle);
-        values.put("`orderNumber`", Long.valueOf(model.orderNumber));
+        values.put("`orderNumber`", model.orderNumber);
         values.put("`sortDirection`", model.sortDirection);
-        values.put("`latitude`", Double.valueOf(model.latitude));
-        values.put("`longitude`", Double.valueOf(model.longitude));
+        values.put("`latitude`", model.latitude);
+        values.put("`longitude`", model.longitude);
     }
 
     @Override
