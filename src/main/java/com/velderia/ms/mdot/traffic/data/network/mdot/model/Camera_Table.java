@@ -300,8 +300,8 @@ public final class Camera_Table extends ModelAdapter<Camera> {
   @Override
   public final void bindToUpdateStatement(
       DatabaseStatement databaseStatement, Camera model) {
-    // Slots 1 to 17 set every column including id; slot 18 is the WHERE id, so an update can also
-    // change a row's key.
+    // Slots 1 to 17 set every column including id; slot 18 is the WHERE id. Both take model.id, so
+    // an update never changes a row's key.
     databaseStatement.bindLong(1, model.id);
     databaseStatement.bindLong(2, model.imageNum);
     databaseStatement.bindStringOrNull(3, model.streamId);
