@@ -98,7 +98,7 @@ public interface AccountService {
 
     /**
      * This path sits under Events/, unlike the other analytics paths, and sends a list even though
-     * the method is named in the plural.
+     * the path names a single alert.
      */
     @POST("Analytics/Events/AlertMuted")
     Observable<Response<Void>> alertsMuted(@Body List<AnalyticsItem> items);
