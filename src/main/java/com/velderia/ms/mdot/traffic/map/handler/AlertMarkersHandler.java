@@ -122,14 +122,14 @@ public class AlertMarkersHandler extends MarkersHandler {
 
     private void removeDuplicatesFromManager(Collection<Marker> markers) {
 
-        final boolean act = sharedPreferencesRepository.areRoadClosedPinsVisible();
+        final boolean roadClosedVisible = sharedPreferencesRepository.areRoadClosedPinsVisible();
 
         for (Marker marker : markers) {
 
             AlertMarker alertMarker = (AlertMarker) marker;
             // Only plain markers whose alert has a road-closed decorator are removed, so the same
             // alert is not drawn twice.
-            if (act && roadClosedContainsMarkerWithAlert(alertMarker.getAlert())) {
+            if (roadClosedVisible && roadClosedContainsMarkerWithAlert(alertMarker.getAlert())) {
                 if(getMarkerManager() != null)
                     getMarkerManager().removeItem(marker);
             }
@@ -142,13 +142,13 @@ public class AlertMarkersHandler extends MarkersHandler {
      */
     private void addToManager(Collection<Marker> markers, MarkerType type) {
 
-        final boolean act = sharedPreferencesRepository.areRoadClosedPinsVisible();
+        final boolean roadClosedVisible = sharedPreferencesRepository.areRoadClosedPinsVisible();
 
         if (type == MarkerType.ALERT_CONSTRUCTION) {
 
             for (Marker marker : markers) {
                 ConstructionMarker alertMarker = (ConstructionMarker) marker;
-                if (act && roadClosedContainsMarkerWithAlert(alertMarker.getAlert())) {
+                if (roadClosedVisible && roadClosedContainsMarkerWithAlert(alertMarker.getAlert())) {
                     continue;
                 }
                 if(getMarkerManager() != null)
@@ -160,7 +160,7 @@ public class AlertMarkersHandler extends MarkersHandler {
 
             for (Marker marker : markers) {
                 AlertMarker alertMarker = (AlertMarker) marker;
-                if (act && roadClosedContainsMarkerWithAlert(alertMarker.getAlert())) {
+                if (roadClosedVisible && roadClosedContainsMarkerWithAlert(alertMarker.getAlert())) {
                     continue;
                 }
                 if(getMarkerManager() != null)
@@ -176,19 +176,19 @@ public class AlertMarkersHandler extends MarkersHandler {
 
     private void addRestoredToManager(Collection<Marker> markers) {
 
-        final boolean actRC = sharedPreferencesRepository.areRoadClosedPinsVisible();
-        final boolean actA = sharedPreferencesRepository.areAlertPinsVisible();
-        final boolean actC = sharedPreferencesRepository.areConstructionPinsVisible();
+        final boolean roadClosedVisible = sharedPreferencesRepository.areRoadClosedPinsVisible();
+        final boolean alertsVisible = sharedPreferencesRepository.areAlertPinsVisible();
+        final boolean constructionVisible = sharedPreferencesRepository.areConstructionPinsVisible();
 
         // Runs only after road-closed pins were turned off, giving the hidden plain markers back
         // to each group that is still visible.
-        if (!actRC) {
+        if (!roadClosedVisible) {
 
             for (Marker marker : markers) {
                 RoadClosedAlertMarker alertMarker = (RoadClosedAlertMarker) marker;
                 AlertMarker originalAlertMarker = alertMarker.getMarker();
 
-                if (actC && originalAlertMarker instanceof ConstructionMarker) {
+                if (constructionVisible && originalAlertMarker instanceof ConstructionMarker) {
                     if(getMarkerManager() != null)
                         getMarkerManager().addItem(originalAlertMarker);
                 }
@@ -200,7 +200,7 @@ public class AlertMarkersHandler extends MarkersHandler {
 
                 // When alert pins are on, the plain marker is added unless it is a construction or
                 // weather marker, which follow their own groups above.
-                if (actA && !(originalAlertMarker instanceof ConstructionMarker)
+                if (alertsVisible && !(originalAlertMarker instanceof ConstructionMarker)
                         && !(originalAlertMarker instanceof WeatherMarker)) {
                     if(getMarkerManager() != null)
                         getMarkerManager().addItem(originalAlertMarker);
@@ -220,14 +220,14 @@ public class AlertMarkersHandler extends MarkersHandler {
         return false;
     }
     private void toggleAlertAndCancelledAlerts() {
-        final boolean act = sharedPreferencesRepository.areAlertPinsVisible();
+        final boolean areVisible = sharedPreferencesRepository.areAlertPinsVisible();
 
-        if (act && !visibleRegularAndCancelled && getMarkerManager() != null) {
+        if (areVisible && !visibleRegularAndCancelled && getMarkerManager() != null) {
             addToManager(regular, MarkerType.ALERT_ALERT);
             addToManager(cancelled, MarkerType.ALERT_ALERT);
             visibleRegularAndCancelled= true;
         }
-        if (!act && visibleRegularAndCancelled) {
+        if (!areVisible && visibleRegularAndCancelled) {
             removeFromManager(regular);
             removeFromManager(cancelled);
             visibleRegularAndCancelled = false;
@@ -235,22 +235,22 @@ public class AlertMarkersHandler extends MarkersHandler {
     }
 
     private void toggleConstructionAlerts() {
-        final boolean act = sharedPreferencesRepository.areConstructionPinsVisible();
+        final boolean areVisible = sharedPreferencesRepository.areConstructionPinsVisible();
 
-        if (act && !visibleConstruction && getMarkerManager() != null) {
+        if (areVisible && !visibleConstruction && getMarkerManager() != null) {
             addToManager(construction, MarkerType.ALERT_CONSTRUCTION);
             visibleConstruction = true;
         }
-        if (!act && visibleConstruction) {
+        if (!areVisible && visibleConstruction) {
             removeFromManager(construction);
             visibleConstruction = false;
         }
     }
 
     private void toggleRoadClosedAlerts() {
-        final boolean act = sharedPreferencesRepository.areRoadClosedPinsVisible();
+        final boolean areVisible = sharedPreferencesRepository.areRoadClosedPinsVisible();
 
-        if (act && !visibleRoadClosed && getMarkerManager() != null) {
+        if (areVisible && !visibleRoadClosed && getMarkerManager() != null) {
             addToManager(roadClosed, MarkerType.ALERT_ROAD_CLOSED);
             removeDuplicatesFromManager(regular);
             removeDuplicatesFromManager(construction);
@@ -261,7 +261,7 @@ public class AlertMarkersHandler extends MarkersHandler {
 
         // The decorators are removed before the plain markers are restored, so both are never on
         // the map together.
-        if (!act && visibleRoadClosed) {
+        if (!areVisible && visibleRoadClosed) {
             removeFromManager(roadClosed);
             addRestoredToManager(roadClosed);
             visibleRoadClosed = false;
