@@ -51,15 +51,15 @@ public class CameraMarkersHandler extends MarkersHandler {
 
     @Override
     public void toggle() {
-        final boolean act = sharedPreferencesRepository.areCameraPinsVisible();
+        final boolean areVisible = sharedPreferencesRepository.areCameraPinsVisible();
 
         // Nothing is shown before a manager is set, so the flag stays false until one is.
-        if (act && !visible && getMarkerManager() != null) {
+        if (areVisible && !visible && getMarkerManager() != null) {
             addToManager();
             visible = true;
         }
 
-        if (!act && visible) {
+        if (!areVisible && visible) {
             removeFromManager();
             visible = false;
         }
