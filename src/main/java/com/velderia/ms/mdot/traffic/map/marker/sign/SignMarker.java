@@ -37,8 +37,7 @@ public class SignMarker extends Marker {
 
     @Override
     public String getSubtitle() {
-        // The subtitle is the sign's location. Of the marker types here, only this one returns a
-        // non-null subtitle.
+        // The subtitle is the sign's location.
         return sign.getLocation();
     }
 
