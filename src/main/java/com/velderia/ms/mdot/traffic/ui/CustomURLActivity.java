@@ -18,15 +18,15 @@ public class CustomURLActivity extends AppCompatActivity {
         setContentView(R.layout.activity_custom_url);
 
         Uri intentUri;
-        Intent i = getIntent();
+        Intent intent = getIntent();
 
-        String action = i.getAction();
+        String action = intent.getAction();
 
 
         if (Intent.ACTION_VIEW.equals(action)) {
             // Only a VIEW action supplies a link; any other action launches MainActivity with no
             // "uri" extra.
-            intentUri = i.getData();
+            intentUri = intent.getData();
         }else{
             intentUri =null;
         }
