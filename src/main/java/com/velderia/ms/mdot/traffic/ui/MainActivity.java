@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Database updates about active alerts trigger notification processing with the update's
         // string passed along for analytics.
-        dbUpdateBroadcastReceiver.withOnActiveAlertsUpdated( s -> processNewAlerts(s));
+        dbUpdateBroadcastReceiver.withOnActiveAlertsUpdated( source -> processNewAlerts(source));
         locationProviderRequester.init(this, this::onUpdateCurrentPosition,null,null,null);
 
         // From API 33 the receiver must declare whether it is exported; it is kept unexported so
@@ -149,12 +149,12 @@ public class MainActivity extends AppCompatActivity {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
-    private void onUpdateCurrentPosition(LatLng p){
-        currentPosition = p;
-        sharedPreferencesRepository.setLastPosition(p);
+    private void onUpdateCurrentPosition(LatLng position){
+        currentPosition = position;
+        sharedPreferencesRepository.setLastPosition(position);
     }
 
-    private void processNewAlerts(String s){
+    private void processNewAlerts(String source){
         // Every active alert is scanned on each update; the shown flag set below keeps an alert
         // from notifying twice.
         List<ActiveAlert> alerts = new Select(ActiveAlert_Table.ALL_COLUMN_PROPERTIES).from(ActiveAlert.class).queryList();
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity {
                     notificationManager.notify(localNotificationId, builder.build());
 
                     // Position is reported as 0,0 when unknown.
-                    notifications.add(new AnalyticsItem(alert.getAlertId(), s, currentPosition == null ? 0 : currentPosition.latitude, currentPosition == null ? 0 : currentPosition.longitude));
+                    notifications.add(new AnalyticsItem(alert.getAlertId(), source, currentPosition == null ? 0 : currentPosition.latitude, currentPosition == null ? 0 : currentPosition.longitude));
 
                 }else if("PUBLIC_AFFAIRS".equalsIgnoreCase(alert.getSource()) && "Ad".equalsIgnoreCase(alert.getAlertType())) {
                     Intent intentAction = new Intent(this, InboxDetailActivity.class);
