@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
 
         // From API 33 the receiver must declare whether it is exported; it is kept unexported so
         // only this app's broadcasts reach it.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(locationReceiver, new IntentFilter("com.velderia.ms.mdot2.traffic.LOCATION_GRANTED"), Context.RECEIVER_NOT_EXPORTED);
         } else{
             registerReceiver(locationReceiver, new IntentFilter("com.velderia.ms.mdot2.traffic.LOCATION_GRANTED"));
@@ -340,7 +340,7 @@ public class MainActivity extends AppCompatActivity {
      * Register the broadcast receiver to receive messages upon changes to the database
      */
     public void registerDatabaseUpdateBroadcastReceiver(){
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.registerReceiver(dbUpdateBroadcastReceiver, new IntentFilter("com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED"), Context.RECEIVER_NOT_EXPORTED);
         } else{
             this.registerReceiver(dbUpdateBroadcastReceiver, new IntentFilter("com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED"));

@@ -197,7 +197,7 @@ public class InboxActivity extends BaseTopLevelActivity implements InboxContract
 
     public void registerDatabaseUpdateBroadcastReceiver() {
         // API 33 and above require an explicit export flag when registering a receiver at runtime.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(dbUpdateBroadcastReceiver, new IntentFilter(
                     "com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED"), RECEIVER_EXPORTED);
         else
