@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
 
                     // A global mute takes precedence over every per-category setting and records
                     // the stored mute reason.
-                    if(sharedPreferencesRepository.getNotificationsMutedUntil().after(new java.util.Date())){
+                    if(sharedPreferencesRepository.getNotificationsMutedUntil().after(new Date())){
                         muted.add(new AnalyticsItem(alert.getAlertId(), sharedPreferencesRepository.getNotificationsMutedReason(), currentPosition == null ? 0 : currentPosition.latitude, currentPosition == null ? 0 : currentPosition.longitude));
                         continue;
                     }else if("Road Work".equalsIgnoreCase(alert.getAlertType()) || "Closed".equalsIgnoreCase(alert.getTrafficImpact())) {
