@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
             // everyone; a targeted one is skipped when the current position is unknown or outside
             // its radius.
             if(alert.getLat1() != 0 || alert.getLon1() != 0 || alert.getRadius() != 0) {
-                //Not targeted, or position unknown
+                //Outside the radius, or position unknown
                 if (currentPosition == null || !InboxPresenter.isWithinRadius(currentPosition, new LatLng(alert.getLat1(), alert.getLon1()), alert.getRadius())) {
                     continue;
                 }
