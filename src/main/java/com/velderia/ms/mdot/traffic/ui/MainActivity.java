@@ -325,8 +325,7 @@ public class MainActivity extends AppCompatActivity {
             locationProviderRequester.verifyShouldDisableProvider();
 
             //Stop updating markers
-            Intent intent = new Intent(this, MarkerUpdateService.class);
-            stopService(intent);
+            stopService(new Intent(this, MarkerUpdateService.class));
 
             finish();
         } else{

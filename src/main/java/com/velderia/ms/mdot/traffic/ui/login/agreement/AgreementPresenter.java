@@ -111,8 +111,7 @@ public class AgreementPresenter implements AgreementContract.Presenter {
     @Override
     public void onLocationPermissionGranted() {
         // Other app components can pick up this broadcast to start using location.
-        Intent intent = new Intent("com.velderia.ms.mdot2.traffic.LOCATION_GRANTED");
-        context.sendBroadcast(intent);
+        context.sendBroadcast(new Intent("com.velderia.ms.mdot2.traffic.LOCATION_GRANTED"));
 
         view.hideEnableLocation();
         sharedPreferencesRepository.setLocationAccepted(true);
