@@ -188,10 +188,10 @@ public class AlertDetailActivity extends BaseActivity {
 
         setSupportActionBar(toolbarView);
 
-        final ActionBar ab = getSupportActionBar();
-        if (ab != null) {
-            ab.setDisplayShowTitleEnabled(false);
-            ab.setDisplayHomeAsUpEnabled(true);
+        final ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The distance is recalculated on each location update. The alert's second point is used
@@ -261,7 +261,7 @@ public class AlertDetailActivity extends BaseActivity {
             AlertDialog dialog = new AlertDialog.Builder(this)
                     .setMessage("To help Example Transit Agency improve traffic alert information please send anonymous analytics data.  This is optional and can be turned on and off in Settings.")
                     .setTitle("Analytics")
-                    .setPositiveButton("OK", (dialog1, which) -> {
+                    .setPositiveButton("OK", (dialogInterface, which) -> {
                         // do nothing
                     })
                     .create();
