@@ -21,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import com.velderia.ms.mdot.traffic.BuildConfig;
 import com.velderia.ms.mdot.traffic.R;
 import com.velderia.ms.mdot.traffic.data.app.DataProvider;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
@@ -170,7 +171,7 @@ public class BaseTopLevelActivity extends BaseActivity {
         sharedPreferencesRepository.incrementAppReviewUsageCounter();
         // The stored version is only written after the review flow completes, so a failed request
         // retries on the next tap.
-        if (count >= 15 && !"4.2.8".equals(sharedPreferencesRepository.getAppReviewLastVersion())) {
+        if (count >= 15 && !BuildConfig.VERSION_NAME.equals(sharedPreferencesRepository.getAppReviewLastVersion())) {
             ReviewManager manager = ReviewManagerFactory.create(this);
             Task<ReviewInfo> request = manager.requestReviewFlow();
             request.addOnCompleteListener(request1 -> {
@@ -183,7 +184,7 @@ public class BaseTopLevelActivity extends BaseActivity {
                         // The flow has finished. The API does not indicate whether the user
                         // reviewed or not, or even whether the review dialog was shown. Thus, no
                         // matter the result, we continue our app flow.
-                        sharedPreferencesRepository.setAppReviewLastVersion("4.2.8");
+                        sharedPreferencesRepository.setAppReviewLastVersion(BuildConfig.VERSION_NAME);
                     });
                 }
             });
