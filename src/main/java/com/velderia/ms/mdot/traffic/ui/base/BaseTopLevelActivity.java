@@ -174,11 +174,11 @@ public class BaseTopLevelActivity extends BaseActivity {
         if (count >= 15 && !BuildConfig.VERSION_NAME.equals(sharedPreferencesRepository.getAppReviewLastVersion())) {
             ReviewManager manager = ReviewManagerFactory.create(this);
             Task<ReviewInfo> request = manager.requestReviewFlow();
-            request.addOnCompleteListener(request1 -> {
+            request.addOnCompleteListener(completedRequest -> {
                 // A screen that the tap finished cannot show the review, so it waits for a later tap.
-                if (request1.isSuccessful() && !isFinishing()) {
+                if (completedRequest.isSuccessful() && !isFinishing()) {
                     // We got the ReviewInfo object
-                    ReviewInfo reviewInfo = request1.getResult();
+                    ReviewInfo reviewInfo = completedRequest.getResult();
                     Task<Void> flow = manager.launchReviewFlow(BaseTopLevelActivity.this, reviewInfo);
                     flow.addOnCompleteListener(task -> {
                         // The flow has finished. The API does not indicate whether the user
