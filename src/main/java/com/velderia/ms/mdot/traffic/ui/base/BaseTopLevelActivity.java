@@ -196,7 +196,7 @@ public class BaseTopLevelActivity extends BaseActivity {
      * subclass once its layout is set.
      */
     protected void setUpNavBar(int menuItemId) {
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        BottomNavigationView navigation = findViewById(R.id.bottom_navigation);
         navigation.setSelectedItemId(menuItemId);
 
         badgeInbox();
