@@ -72,7 +72,7 @@ public class InboxActivity extends BaseTopLevelActivity implements InboxContract
         // Any active-alert update reloads the whole list (null index) rather than animating a
         // single removal.
         dbUpdateBroadcastReceiver
-                .withOnActiveAlertsUpdated((data) -> presenter.loadInboxMessages(null));
+                .withOnActiveAlertsUpdated((source) -> presenter.loadInboxMessages(null));
         locationProviderRequester.init(
                 this, presenter::onUpdateCurrentPosition, null, null, null);
 
@@ -86,7 +86,7 @@ public class InboxActivity extends BaseTopLevelActivity implements InboxContract
                         return false;
                     }
                     @Override
-                    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+                    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                         // The position is read before the async update so the same index is passed
                         // to the reload for the removal animation.
                         int position = viewHolder.getAdapterPosition();
@@ -96,7 +96,7 @@ public class InboxActivity extends BaseTopLevelActivity implements InboxContract
                                 .set(ActiveAlert_Table.deleted.eq(true))
                                 .where(ActiveAlert_Table.alertId.is(adapter.getMessage(position).getAlertId()))
                                 .async()
-                                .success(data -> {
+                                .success(transaction -> {
                                     presenter.loadInboxMessages(position);
                                     badgeInbox();
                                 })
@@ -178,11 +178,11 @@ public class InboxActivity extends BaseTopLevelActivity implements InboxContract
     }
 
     @Override
-    public void showInboxMessages(List<ActiveAlert> alerts, Integer idx) {
+    public void showInboxMessages(List<ActiveAlert> alerts, Integer position) {
         List<ActiveAlert> sortedAlerts = new ArrayList<>(alerts);
         // Negated comparison sorts newest alert begin first; a null begin time would throw here.
         Collections.sort(sortedAlerts, (a, b) -> -a.getAlertBegin().compareTo(b.getAlertBegin()));
-        adapter.setItems(sortedAlerts, idx);
+        adapter.setItems(sortedAlerts, position);
     }
 
     @Override
