@@ -120,8 +120,8 @@ public class InboxActivity extends BaseTopLevelActivity implements InboxContract
                         background.setBounds(itemView.getRight() + (int) dX, itemView.getTop(),
                                 itemView.getRight(), itemView.getBottom());
                         background.draw(c);
-                        // Icon is centred vertically; margin is half the leftover gap, e.g. item
-                        // 100 px, icon 48 px: top offset 26, right margin 13.
+                        // Icon is centred vertically; margin is a quarter of the leftover gap, e.g.
+                        // item 100 px, icon 48 px: top offset 26, right margin 13.
                         int deleteIconTop = itemView.getTop() + (itemHeight - intrinsicHeight) / 2;
                         int deleteIconMargin = (itemHeight - intrinsicHeight) / 4;
                         deleteDrawable.setBounds(itemView.getRight() - deleteIconMargin - intrinsicWidth, deleteIconTop,
