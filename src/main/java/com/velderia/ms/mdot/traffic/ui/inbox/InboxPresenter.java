@@ -39,7 +39,7 @@ public class InboxPresenter extends BaseRxPresenter implements InboxContract.Pre
     }
 
     @Override
-    public void loadInboxMessages(Integer pos) {
+    public void loadInboxMessages(Integer position) {
         disposable.add(
                 dataProvider.getMarkers(ActiveAlert.class, ActiveAlert_Table.ALL_COLUMN_PROPERTIES)
                         .subscribeOn(getIoScheduler())
@@ -48,32 +48,32 @@ public class InboxPresenter extends BaseRxPresenter implements InboxContract.Pre
                             // The list is sized for the whole result, although the filter may keep
                             // fewer.
                             List<ActiveAlert> list = new ArrayList<>(data.size());
-                            for (BaseModel i : data) {
-                                ActiveAlert a = (ActiveAlert) i;
+                            for (BaseModel model : data) {
+                                ActiveAlert alert = (ActiveAlert) model;
 
                                 // Only alerts that are not deleted, match the source and type
                                 // ignoring case, and are running now are kept. A null begin or end
                                 // time would throw inside the subscriber.
-                                if(!a.isDeleted() && INBOX_SOURCE.equalsIgnoreCase(a.getSource()) &&
-                                    INBOX_TYPE.equalsIgnoreCase(a.getAlertType()) &&
-                                    a.getAlertBegin().isBefore(LocalDateTime.now()) &&
-                                    a.getAlertEnd().isAfter(LocalDateTime.now())) {
+                                if(!alert.isDeleted() && INBOX_SOURCE.equalsIgnoreCase(alert.getSource()) &&
+                                    INBOX_TYPE.equalsIgnoreCase(alert.getAlertType()) &&
+                                    alert.getAlertBegin().isBefore(LocalDateTime.now()) &&
+                                    alert.getAlertEnd().isAfter(LocalDateTime.now())) {
                                         // Without a known position, no location filter applies and
                                         // every matching alert is kept.
                                         if (currentPosition == null) {
-                                            list.add(a);
+                                            list.add(alert);
                                         } else {
                                             // A zero centre and zero radius marks an alert with no
                                             // area, which is shown everywhere.
-                                            if (a.getLat1() == 0.0d && a.getLon1() == 0.0d && a.getRadius() == 0d) {
-                                                list.add(a);
-                                            } else if (isWithinRadius(currentPosition, new LatLng(a.getLat1(), a.getLon1()), a.getRadius())) {
-                                                list.add(a);
+                                            if (alert.getLat1() == 0.0d && alert.getLon1() == 0.0d && alert.getRadius() == 0d) {
+                                                list.add(alert);
+                                            } else if (isWithinRadius(currentPosition, new LatLng(alert.getLat1(), alert.getLon1()), alert.getRadius())) {
+                                                list.add(alert);
                                             }
                                         }
                                 }
                             }
-                            view.showInboxMessages(list, pos);
+                            view.showInboxMessages(list, position);
                             // The list is sent to the view first, even when empty; then the empty
                             // prompt is shown if needed.
                             conditionallyShowEmptyPrompt(list);
