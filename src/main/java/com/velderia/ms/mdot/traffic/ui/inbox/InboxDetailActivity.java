@@ -77,19 +77,19 @@ public class InboxDetailActivity extends BaseActivity {
 
         // Tap analytics are sent only when opened from a notification and analytics are enabled.
         if (extras.getBoolean("from_notification") && sharedPreferencesRepository.isAnalyticsAvailable()) {
-            LocationManager lm = (LocationManager) getSystemService(LOCATION_SERVICE);
+            LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
             // Coordinates stay 0,0 when no last location is known or location permission is
             // missing.
             double longitude = 0;
             double latitude = 0;
             try {
                 // GPS fix is preferred, falling back to the network provider.
-                Location l = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                if (l == null)
-                    l = lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                if (l != null) {
-                    longitude = l.getLongitude();
-                    latitude = l.getLatitude();
+                Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                if (location == null)
+                    location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                if (location != null) {
+                    longitude = location.getLongitude();
+                    latitude = location.getLatitude();
                 }
             } catch (SecurityException e) {
             }
