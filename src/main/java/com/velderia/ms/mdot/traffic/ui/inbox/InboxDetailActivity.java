@@ -97,17 +97,17 @@ public class InboxDetailActivity extends BaseActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            success -> {
-                                if (success.isSuccessful())
+                            response -> {
+                                if (response.isSuccessful())
                                     Log.d(this.getClass().getName(), "alertTappedPush SUCCESS");
                                 else {
                                     // errorBody().string() consumes the response body, so it can
                                     // be read only once.
-                                    String errorBody = success.errorBody().string();
+                                    String errorBody = response.errorBody().string();
                                     Log.e(this.getClass().getName(), "alertTappedPush FAILURE " + errorBody);
                                 }
                             },
-                            fail -> Log.e(this.getClass().getName(), "alertTappedPush FAILURE ", fail)
+                            throwable -> Log.e(this.getClass().getName(), "alertTappedPush FAILURE ", throwable)
                     )
             );
         }
