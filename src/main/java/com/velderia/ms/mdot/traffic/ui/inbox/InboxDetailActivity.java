@@ -156,9 +156,9 @@ public class InboxDetailActivity extends BaseActivity {
         if (message.getNavigationUrl() != null && !message.getNavigationUrl().isEmpty()) {
             link.setVisibility(View.VISIBLE);
             link.setOnClickListener(v -> {
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(message.getNavigationUrl()));
-                startActivity(i);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(message.getNavigationUrl()));
+                startActivity(intent);
             });
         }
     }
