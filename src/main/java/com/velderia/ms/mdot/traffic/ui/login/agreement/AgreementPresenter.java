@@ -202,22 +202,22 @@ public class AgreementPresenter implements AgreementContract.Presenter {
     }
 
     @Override
-    public void requestNotifications(LoginActivity context) {
+    public void requestNotifications(LoginActivity loginActivity) {
         // POST_NOTIFICATIONS became a runtime permission on API 33; on older versions there is
         // nothing to ask for.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             // Check if permission is already granted
-            if (ContextCompat.checkSelfPermission(context, POST_NOTIFICATIONS) ==
+            if (ContextCompat.checkSelfPermission(loginActivity, POST_NOTIFICATIONS) ==
                     PackageManager.PERMISSION_GRANTED) {
                 // Permission is granted, proceed with posting a notification
                 onNotificationsEnabled();
-            } else if (context.shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)) {
+            } else if (loginActivity.shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)) {
                 // Permissions are not granted, show dialog with explanation
-                showPermissionExplanationDialog(context);
+                showPermissionExplanationDialog(loginActivity);
             } else {
                 // Request permission from the context
-                context.requestPermissionLauncher.launch(POST_NOTIFICATIONS);
+                loginActivity.requestPermissionLauncher.launch(POST_NOTIFICATIONS);
             }
         } else {
             // Permissions not needed
@@ -229,15 +229,15 @@ public class AgreementPresenter implements AgreementContract.Presenter {
      * The negative button does nothing, so the notifications step stays visible until the user
      * picks another option.
      */
-    private void showPermissionExplanationDialog(LoginActivity context) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    private void showPermissionExplanationDialog(LoginActivity loginActivity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(loginActivity);
         builder.setTitle("Notification Permission Required");
         builder.setMessage(R.string.dialog_enable_notifications_text);
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Request permission from the context
-                context.requestPermissionLauncher.launch(POST_NOTIFICATIONS);
+                loginActivity.requestPermissionLauncher.launch(POST_NOTIFICATIONS);
             }
         });
         builder.setNegativeButton("No thanks", new DialogInterface.OnClickListener() {
