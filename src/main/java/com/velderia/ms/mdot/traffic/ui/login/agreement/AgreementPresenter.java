@@ -152,10 +152,10 @@ public class AgreementPresenter implements AgreementContract.Presenter {
         final String uuid = new DeviceUuidFactory(context).getDeviceUuid().toString();
 
         // device information
-        final String manufacturer = android.os.Build.BRAND;
+        final String manufacturer = Build.BRAND;
         final String os = "Android";
-        final String osVersion = android.os.Build.VERSION.RELEASE;
-        final String model = android.os.Build.MODEL;
+        final String osVersion = Build.VERSION.RELEASE;
+        final String model = Build.MODEL;
 
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
