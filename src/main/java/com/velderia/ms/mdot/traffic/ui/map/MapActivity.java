@@ -23,6 +23,7 @@ import com.velderia.ms.mdot.traffic.MdotApplication;
 import com.velderia.ms.mdot.traffic.R;
 import com.velderia.ms.mdot.traffic.android.broadcast.DatabaseUpdateBroadcastReceiver;
 import com.velderia.ms.mdot.traffic.android.location.LocationProviderRequester;
+import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.data.app.DataProvider;
 import com.velderia.ms.mdot.traffic.data.network.mdot.AccountService;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
@@ -264,9 +265,9 @@ public class MapActivity extends BaseMapActivity implements MapContract.View {
         // From API 33, registerReceiver needs an explicit export flag for non-system broadcasts.
         // This receiver is exported, so other apps can also deliver to it.
         if (Build.VERSION.SDK_INT >= 33)
-            registerReceiver(this.dbUpdateBroadcastReceiver, new IntentFilter("com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED"), Context.RECEIVER_EXPORTED);
+            registerReceiver(this.dbUpdateBroadcastReceiver, new IntentFilter(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED), Context.RECEIVER_EXPORTED);
         else
-            registerReceiver(this.dbUpdateBroadcastReceiver, new IntentFilter("com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED"));
+            registerReceiver(this.dbUpdateBroadcastReceiver, new IntentFilter(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED));
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.velderia.ms.mdot.traffic.MdotApplication;
 import com.velderia.ms.mdot.traffic.R;
 import com.velderia.ms.mdot.traffic.android.broadcast.DatabaseUpdateBroadcastReceiver;
+import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 import com.velderia.ms.mdot.traffic.ui.base.BaseTopLevelActivity;
 import com.velderia.ms.mdot.traffic.ui.messagesign.DMSCategoriesAdapter;
@@ -103,11 +104,11 @@ public class NotificationsActivity extends BaseTopLevelActivity {
         // Registered while resumed only, as the other list screens do.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(dbUpdateBroadcastReceiver,
-                    new IntentFilter("com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED"),
+                    new IntentFilter(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED),
                     Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(dbUpdateBroadcastReceiver,
-                    new IntentFilter("com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED"));
+                    new IntentFilter(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED));
         }
     }
 
