@@ -264,7 +264,7 @@ public class MapActivity extends BaseMapActivity implements MapContract.View {
     public void registerDatabaseUpdateBroadcastReceiver() {
         // From API 33, registerReceiver needs an explicit export flag for non-system broadcasts.
         // This receiver is exported, so other apps can also deliver to it.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(this.dbUpdateBroadcastReceiver, new IntentFilter(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED), Context.RECEIVER_EXPORTED);
         else
             registerReceiver(this.dbUpdateBroadcastReceiver, new IntentFilter(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED));
