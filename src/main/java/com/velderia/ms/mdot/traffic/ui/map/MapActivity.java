@@ -118,14 +118,14 @@ public class MapActivity extends BaseMapActivity implements MapContract.View {
                 null,
                 null);
 
-        this.dbUpdateBroadcastReceiver.withOnCamerasUpdated(s ->
+        this.dbUpdateBroadcastReceiver.withOnCamerasUpdated(source ->
                 this.presenter.reloadMarkers(
                         CameraSite.class,
                         CameraSite_Table.ALL_COLUMN_PROPERTIES
                 )
         );
 
-        this.dbUpdateBroadcastReceiver.withOnDmsSignsUpdated(s ->
+        this.dbUpdateBroadcastReceiver.withOnDmsSignsUpdated(source ->
                 this.presenter.reloadMarkers(
                         DmsSign.class,
                         DmsSign_Table.ALL_COLUMN_PROPERTIES
@@ -133,7 +133,7 @@ public class MapActivity extends BaseMapActivity implements MapContract.View {
         );
 
         // An alerts update also refreshes the wide-area alerts list shown in the marquee.
-        this.dbUpdateBroadcastReceiver.withOnActiveAlertsUpdated(s -> {
+        this.dbUpdateBroadcastReceiver.withOnActiveAlertsUpdated(source -> {
             this.presenter.reloadMarkers(
                     ActiveAlert.class,
                     ActiveAlert_Table.ALL_COLUMN_PROPERTIES
@@ -141,21 +141,21 @@ public class MapActivity extends BaseMapActivity implements MapContract.View {
             this.presenter.reloadWideAreaAlerts();
         });
 
-        this.dbUpdateBroadcastReceiver.withOnWcrasUpdated(s ->
+        this.dbUpdateBroadcastReceiver.withOnWcrasUpdated(source ->
                 this.presenter.reloadMarkers(
                         Wcra.class,
                         Wcra_Table.ALL_COLUMN_PROPERTIES
                 )
         );
 
-        this.dbUpdateBroadcastReceiver.withOnWeatherSensorsUpdated(s ->
+        this.dbUpdateBroadcastReceiver.withOnWeatherSensorsUpdated(source ->
                 this.presenter.reloadMarkers(
                         WeatherSensor.class,
                         WeatherSensor_Table.ALL_COLUMN_PROPERTIES
                 )
         );
 
-        this.dbUpdateBroadcastReceiver.withOnShadedCountiesUpdated(s ->
+        this.dbUpdateBroadcastReceiver.withOnShadedCountiesUpdated(source ->
                 this.presenter.reloadShadedCounties()
         );
 
