@@ -160,7 +160,7 @@ public class MapActivity extends BaseMapActivity implements MapContract.View {
         );
 
         this.geolocationShakeAnimation = AnimationUtils.loadAnimation(this, R.anim.geolocation_horizontal_shake);
-        this.geolocationView.setOnClickListener(v -> this.presenter.onGeoloctionButtonClicked());
+        this.geolocationView.setOnClickListener(v -> this.presenter.onGeolocationButtonClicked());
 
         SupportMapFragment fragment = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map));
         // The map is requested only after the fragment's first layout pass, so its view has a size

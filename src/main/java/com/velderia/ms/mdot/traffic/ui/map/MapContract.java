@@ -16,7 +16,7 @@ interface MapContract {
     interface Presenter {
         void unsubscribe();
 
-        void onGeoloctionButtonClicked();
+        void onGeolocationButtonClicked();
 
         void onWindowFocusChanged(boolean hasFocus);
 

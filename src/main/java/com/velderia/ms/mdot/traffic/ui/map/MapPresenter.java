@@ -105,7 +105,7 @@ class MapPresenter extends BaseRxPresenter implements MapContract.Presenter {
     }
 
     @Override
-    public void onGeoloctionButtonClicked() {
+    public void onGeolocationButtonClicked() {
         // Needs both a ready map and a known location; otherwise only the error is shown and the
         // zoom state stays unchanged.
         if (view.isMapReady() && getCurrentLocation().isPresent()) {
