@@ -176,11 +176,11 @@ class MapPresenter extends BaseRxPresenter implements MapContract.Presenter {
                 // Iterating a synchronized set requires holding its lock, or a concurrent add or
                 // remove could throw during the loop.
                 synchronized(mItems) {
-                    for (Marker writable : mItems) {
+                    for (Marker marker : mItems) {
                         // A single-item cluster sits at that marker's own position, so it draws
                         // exactly where the marker is.
-                        StaticCluster<Marker> cluster = new StaticCluster<>(writable.getPosition());
-                        cluster.add(writable);
+                        StaticCluster<Marker> cluster = new StaticCluster<>(marker.getPosition());
+                        cluster.add(marker);
                         clusters.add(cluster);
                     }
                 }
@@ -221,8 +221,8 @@ class MapPresenter extends BaseRxPresenter implements MapContract.Presenter {
     }
 
     @Override
-    public void onCurrentLocationChanged(final LatLng lng) {
-        this.currentLocation = Optional.of(lng);
+    public void onCurrentLocationChanged(final LatLng location) {
+        this.currentLocation = Optional.of(location);
     }
 
     @Override
