@@ -300,8 +300,7 @@ class MapPresenter extends BaseRxPresenter implements MapContract.Presenter {
             try {
                 // Every county is drawn with a gray border; only those with a stored color also
                 // get a fill.
-                for (final Integer resource: allCounties) {
-                    final Integer key = resource;
+                for (final Integer key: allCounties) {
                     // check which key in stored colors map matches the resource of the one in all counties array
                     if (shadedCountyColors.keySet().contains(key)) {
                         final GeoJsonLayer layer = new GeoJsonLayer(map, key, context);
