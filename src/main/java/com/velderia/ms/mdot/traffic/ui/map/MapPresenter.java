@@ -392,10 +392,10 @@ class MapPresenter extends BaseRxPresenter implements MapContract.Presenter {
     protected Observable<MarkersHandler> getHandler(Class<? extends BaseModel> modelClass) {
         // Looked up lazily inside an Observable so it can be zipped with the data load and so its
         // exception reaches the error callback.
-        return Observable.fromCallable(() -> recallHandlerFrom(modelClass));
+        return Observable.fromCallable(() -> findHandler(modelClass));
     }
 
-    protected MarkersHandler recallHandlerFrom(Class<? extends BaseModel> modelClass) {
+    protected MarkersHandler findHandler(Class<? extends BaseModel> modelClass) {
         if (modelClass == ActiveAlert.class) {
             return alertMarkersHandler;
         } else if (modelClass == DmsSign.class) {
