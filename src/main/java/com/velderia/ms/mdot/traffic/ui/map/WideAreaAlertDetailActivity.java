@@ -105,8 +105,8 @@ public class WideAreaAlertDetailActivity extends BaseActivity {
 
         // The analytics report is sent only for notification launches; taps from the list do not
         // set this flag.
-        boolean doRecursiveCheck = getIntent().getExtras().getBoolean("from_notification");
-        if (doRecursiveCheck && sharedPreferencesRepository.isAnalyticsAvailable()) {
+        boolean fromNotification = getIntent().getExtras().getBoolean("from_notification");
+        if (fromNotification && sharedPreferencesRepository.isAnalyticsAvailable()) {
 
             LocationManager lm = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
             // When neither provider has a fix, or location permission is denied, the report goes
@@ -127,10 +127,10 @@ public class WideAreaAlertDetailActivity extends BaseActivity {
             catch (SecurityException e) {
             }
 
-            AnalyticsItem recursiveAlertItem = new AnalyticsItem(alert.getAlertId(), null, latitude, longitude);
+            AnalyticsItem tappedAlertItem = new AnalyticsItem(alert.getAlertId(), null, latitude, longitude);
 
             // The call is held in the disposable, which onDestroy disposes.
-            disposable.add(accountService.alertTappedPush(recursiveAlertItem)
+            disposable.add(accountService.alertTappedPush(tappedAlertItem)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
