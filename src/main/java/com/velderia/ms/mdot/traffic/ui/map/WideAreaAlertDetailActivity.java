@@ -225,21 +225,15 @@ public class WideAreaAlertDetailActivity extends BaseActivity {
      * Throws on a null date; no fallback label is used for dates.
      */
     public void updateLastUpdated(final LocalDateTime dateTime) {
-        String text = dateTime
-                .toString(DateTimeFormat.forPattern(DATE_TIME_FORMAT));
-        lastUpdatedView.setText(text);
+        lastUpdatedView.setText(dateTime.toString(DateTimeFormat.forPattern(DATE_TIME_FORMAT)));
     }
 
     public void updateAlertBegin(final LocalDateTime dateTime) {
-        String text = dateTime
-                .toString(DateTimeFormat.forPattern(DATE_TIME_FORMAT));
-        durationBeginView.setText(text);
+        durationBeginView.setText(dateTime.toString(DateTimeFormat.forPattern(DATE_TIME_FORMAT)));
     }
 
     public void updateAlertEnd(final LocalDateTime dateTime) {
-        String text = dateTime
-                .toString(DateTimeFormat.forPattern(DATE_TIME_FORMAT));
-        durationEndView.setText(text);
+        durationEndView.setText(dateTime.toString(DateTimeFormat.forPattern(DATE_TIME_FORMAT)));
     }
 
 }
