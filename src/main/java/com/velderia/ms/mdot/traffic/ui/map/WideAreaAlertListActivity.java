@@ -20,7 +20,6 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -71,7 +70,7 @@ public class WideAreaAlertListActivity extends BaseActivity {
 
         // Loads every column of all stored ActiveAlert rows off the main thread and delivers them
         // on it.
-        Disposable subscribe = dataProvider
+        disposable.add(dataProvider
                 .getMarkers(ActiveAlert.class, ActiveAlert_Table.ALL_COLUMN_PROPERTIES)
                 .subscribeOn(getIoScheduler())
                 .observeOn(getObserveScheduler())
@@ -91,8 +90,7 @@ public class WideAreaAlertListActivity extends BaseActivity {
                                 showItems(wideAreaAlerts);
                             }
                         },
-                        throwable -> Timber.d("An error occurred while loading wide alerts data."));
-        disposable.add(subscribe);
+                        throwable -> Timber.d("An error occurred while loading wide alerts data.")));
     }
 
     @Override
