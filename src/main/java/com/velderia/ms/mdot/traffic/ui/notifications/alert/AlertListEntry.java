@@ -34,8 +34,8 @@ class AlertListEntry extends NotificationEntry<ActiveAlert> {
     private AccountService accountService;
     private SharedPreferencesRepository sharedPreferencesRepository;
 
-    public AlertListEntry(ViewGroup parent, int id, AccountService accountService, SharedPreferencesRepository sharedPreferencesRepository) {
-        super(parent, id, accountService, sharedPreferencesRepository);
+    public AlertListEntry(ViewGroup parent, int layoutId, AccountService accountService, SharedPreferencesRepository sharedPreferencesRepository) {
+        super(parent, layoutId, accountService, sharedPreferencesRepository);
         this.accountService = accountService;
         this.sharedPreferencesRepository = sharedPreferencesRepository;
 
@@ -76,13 +76,13 @@ class AlertListEntry extends NotificationEntry<ActiveAlert> {
                 disposable.add(accountService.alertTappedList(new AnalyticsItem(item.getAlertId(), null, latitude, longitude))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(okResponse -> {
-                            if (okResponse.isSuccessful()) {
+                        .subscribe(response -> {
+                            if (response.isSuccessful()) {
                                 Log.d(getClass().getName(), "alertTappedList SUCCESS");
                             } else {
                                 // errorBody().string() reads the body and can throw; that error
                                 // reaches the throwable handler below.
-                                String errorBody = okResponse.errorBody().string();
+                                String errorBody = response.errorBody().string();
                                 Log.e(getClass().getName(), "alertTappedList FAILURE " + errorBody);
                             }
                         }, throwable -> {
