@@ -31,7 +31,7 @@ class AlertListPresenter extends BaseRxPresenter implements AlertListContract.Pr
      */
     private Function<List<? extends BaseModel>, List<ActiveAlert>> mapper =
             items -> StreamSupport.stream(items)
-                    .map(i -> (ActiveAlert) i).collect(Collectors.toList());
+                    .map(model -> (ActiveAlert) model).collect(Collectors.toList());
 
     private DataProvider dataProvider;
 
