@@ -71,10 +71,10 @@ public class PickLocationActivity extends BaseActivity implements OnMapReadyCall
         // Done returns whatever is current, which is the last tapped point or the incoming values
         // untouched. That can still be null if nothing was ever chosen.
         if (item.getItemId() == R.id.done) {
-            final Intent i = new Intent();
-            i.putExtra("latitude", latitude);
-            i.putExtra("longitude", longitude);
-            setResult(Activity.RESULT_OK, i);
+            final Intent intent = new Intent();
+            intent.putExtra("latitude", latitude);
+            intent.putExtra("longitude", longitude);
+            setResult(Activity.RESULT_OK, intent);
             finish();
             return true;
         }

@@ -221,10 +221,10 @@ public class ReportActivity extends BaseActivity {
 
     @OnClick(R.id.pick_location)
     public void pickLocationClicked() {
-        final Intent i = new Intent(this, PickLocationActivity.class);
-        i.putExtra("latitude", latitude);
-        i.putExtra("longitude", longitude);
-        startActivityForResult(i, PICK_LOCATION_CHILD);
+        final Intent intent = new Intent(this, PickLocationActivity.class);
+        intent.putExtra("latitude", latitude);
+        intent.putExtra("longitude", longitude);
+        startActivityForResult(intent, PICK_LOCATION_CHILD);
     }
 
     @Override
