@@ -106,8 +106,7 @@ public class ReportActivity extends BaseActivity {
         // The timestamp is set once at creation, in the device's default locale. That display text
         // is also the value submitted as the report time.
         SimpleDateFormat sdf = new SimpleDateFormat("MMM d, hh:mm a");
-        Date resultdate = new Date(System.currentTimeMillis());
-        reportWhen.setText(sdf.format(resultdate));
+        reportWhen.setText(sdf.format(new Date(System.currentTimeMillis())));
 
         // The dialog is shown on every creation, including recreation. Cancel closes the screen,
         // while agree just dismisses the dialog.
