@@ -59,7 +59,7 @@ class CameraDetailPresenter extends BaseRxPresenter implements CameraDetailContr
                         .subscribeOn(getIoScheduler())
                         .observeOn(getObserveScheduler())
                         .subscribe(
-                                sublocation -> view.updateLocation(sublocation.getSiteDescription()),
+                                site -> view.updateLocation(site.getSiteDescription()),
                                 e -> {
                                     view.markLocationNotAvailable();
                                     Timber.d("An error occurred while loading sublocation data.");
