@@ -11,7 +11,7 @@ interface CamerasContract {
     /**
      * Suppliers are called on the caller's thread when loading starts.
      */
-    void loadCategories(Supplier<String[]> titleIdsSupplier, Supplier<Integer[]> iconIdsSupplier);
+    void loadCategories(Supplier<String[]> categoryTitlesSupplier, Supplier<Integer[]> categoryIconsSupplier);
     void unsubscribe();
   }
 

@@ -21,8 +21,8 @@ class CamerasPresenter extends BaseRxPresenter implements CamerasContract.Presen
   }
 
   @Override
-  public void loadCategories(Supplier<String[]> titleIdsSupplier, Supplier<Integer[]> iconIdsSupplier) {
-    disposable.add(getCategoriesSingle(titleIdsSupplier, iconIdsSupplier)
+  public void loadCategories(Supplier<String[]> categoryTitlesSupplier, Supplier<Integer[]> categoryIconsSupplier) {
+    disposable.add(getCategoriesSingle(categoryTitlesSupplier, categoryIconsSupplier)
       .observeOn(getObserveScheduler())
       .subscribeOn(getIoScheduler())
       .subscribe(
@@ -32,11 +32,11 @@ class CamerasPresenter extends BaseRxPresenter implements CamerasContract.Presen
     );
   }
 
-  protected Single<List<Pair<String, Integer>>> getCategoriesSingle(Supplier<String[]> titleIdsSupplier, Supplier<Integer[]> iconIdsSupplier) {
+  protected Single<List<Pair<String, Integer>>> getCategoriesSingle(Supplier<String[]> categoryTitlesSupplier, Supplier<Integer[]> categoryIconsSupplier) {
     // Both arrays are read right away, before subscribing, so subscribeOn does not move these
     // resource reads.
-    String[] titles = titleIdsSupplier.get();
-    Integer[] icons = iconIdsSupplier.get();
+    String[] titles = categoryTitlesSupplier.get();
+    Integer[] icons = categoryIconsSupplier.get();
 
     // Pairs by index and stops at the shorter array: 5 titles and 4 icons give 4 pairs.
     return Observable.zip(
