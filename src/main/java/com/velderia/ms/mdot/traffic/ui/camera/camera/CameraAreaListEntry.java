@@ -29,8 +29,8 @@ class CameraAreaListEntry extends CameraEntry<CameraArea> {
     @BindView(R.id.description) TextView descriptionView;
 
 
-    CameraAreaListEntry(ViewGroup parent, int id) {
-        super(parent, id);
+    CameraAreaListEntry(ViewGroup parent, int layoutId) {
+        super(parent, layoutId);
         context = parent.getContext();
     }
 

@@ -31,8 +31,8 @@ public class CameraListEntry extends CameraEntry<Camera> {
     @BindView(R.id.direction) TextView directionView;
     @BindView(R.id.title) TextView titleView;
 
-    public CameraListEntry(ViewGroup parent, int id) {
-        super(parent, id);
+    public CameraListEntry(ViewGroup parent, int layoutId) {
+        super(parent, layoutId);
         context = parent.getContext();
     }
 
