@@ -78,9 +78,9 @@ public class CameraSitesFragment extends BaseFragment implements CameraSitesCont
     }
 
     @Override
-    public void onViewCreated(View android, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.onViewCreated(android, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listView.setAdapter(adapter);

@@ -133,9 +133,9 @@ public class CameraSublocationsFragment extends BaseFragment implements CameraSu
     }
 
     @Override
-    public void onViewCreated(View android, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.onViewCreated(android, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listView.setAdapter(adapter);
