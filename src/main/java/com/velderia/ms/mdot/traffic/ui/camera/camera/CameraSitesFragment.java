@@ -72,9 +72,8 @@ public class CameraSitesFragment extends BaseFragment implements CameraSitesCont
 
     @OnClick(R.id.back)
     public void backClicked() {
-        CamerasActivity camerasActivity = (CamerasActivity) getActivity();
         // Back goes to page 1, the sublocations list.
-        camerasActivity.getCategoriesView().setCurrentItem(1, true);
+        ((CamerasActivity) getActivity()).getCategoriesView().setCurrentItem(1, true);
     }
 
     @Override

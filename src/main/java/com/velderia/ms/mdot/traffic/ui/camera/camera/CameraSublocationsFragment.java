@@ -73,9 +73,8 @@ public class CameraSublocationsFragment extends BaseFragment implements CameraSu
 
     @OnClick(R.id.back)
     public void backClicked() {
-        CamerasActivity camerasActivity = (CamerasActivity) getActivity();
         // Back goes to page 0, the first page.
-        camerasActivity.getCategoriesView().setCurrentItem(0, true);
+        ((CamerasActivity) getActivity()).getCategoriesView().setCurrentItem(0, true);
     }
 
     @Override
