@@ -57,10 +57,10 @@ public class CameraSitesPresenter extends BaseRxPresenter implements CameraSites
                 .observeOn(getObserveScheduler())
                 .subscribe(
                         sites -> view.showCameraSites(sites),
-                        data -> {
+                        throwable -> {
                             // Errors are only logged, so on failure the view keeps whatever list
                             // it had.
-                            data.printStackTrace();
+                            throwable.printStackTrace();
                             Timber.e("An error occurred while loading cameras.");
                         }
                 ));
