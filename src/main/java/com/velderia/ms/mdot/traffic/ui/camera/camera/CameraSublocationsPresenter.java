@@ -38,11 +38,11 @@ public class CameraSublocationsPresenter extends BaseRxPresenter implements Came
     }
 
     @Override
-    public void loadCameraSublocations(final long locationId) {
+    public void loadCameraSublocations(final long areaId) {
         // Loading runs on the IO scheduler and the view is called on the observe scheduler; errors
         // are only logged, so the view shows nothing on failure.
         disposable.add(dataProvider
-                .getCameraSublocations(locationId)
+                .getCameraSublocations(areaId)
                 .map(mapper)
                 .subscribeOn(getIoScheduler())
                 .observeOn(getObserveScheduler())
