@@ -48,9 +48,9 @@ public class DMSEntriesAdapter<I extends BaseModel, E extends DMSEntry> extends 
      * Items are copied into the adapter's own list, so later changes to the caller's list do not
      * show until this is called again.
      */
-    public void setItems(List<I> notifications) {
+    public void setItems(List<I> items) {
         this.items.clear();
-        this.items.addAll(notifications);
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 
