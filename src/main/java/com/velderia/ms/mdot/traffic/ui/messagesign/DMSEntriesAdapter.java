@@ -34,9 +34,7 @@ public class DMSEntriesAdapter<I extends BaseModel, E extends DMSEntry> extends 
 
     @Override
     public void onBindViewHolder(E holder, int position) {
-        I item = this.items.get(position);
-
-        holder.bind(item, location);
+        holder.bind(this.items.get(position), location);
     }
 
     @Override
