@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.velderia.ms.mdot.traffic.MdotApplication;
 import com.velderia.ms.mdot.traffic.R;
 import com.velderia.ms.mdot.traffic.android.broadcast.DatabaseUpdateBroadcastReceiver;
+import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.ui.base.BaseTopLevelActivity;
 import com.velderia.ms.mdot.traffic.ui.messagesign.messagesign.MessageSignListFragment;
 
@@ -119,12 +120,12 @@ public class DMSActivity extends BaseTopLevelActivity implements DMSContract.Vie
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
                     dbUpdateBroadcastReceiver,
-                    new IntentFilter("com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED"),
+                    new IntentFilter(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED),
                     Context.RECEIVER_EXPORTED
             );
         } else {
             registerReceiver(dbUpdateBroadcastReceiver,
-                    new IntentFilter("com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED"));
+                    new IntentFilter(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED));
         }
     }
 
