@@ -22,7 +22,7 @@ class MessageSignListPresenter extends BaseRxPresenter implements MessageSignLis
      * Casts each loaded model to DmsSign; a model of another type throws ClassCastException.
      */
     private Function<List<? extends BaseModel>, List<DmsSign>> mapper = (items) ->
-            StreamSupport.stream(items).map(e -> (DmsSign) e).collect(Collectors.toList());
+            StreamSupport.stream(items).map(model -> (DmsSign) model).collect(Collectors.toList());
 
     MessageSignListContract.View view;
 
