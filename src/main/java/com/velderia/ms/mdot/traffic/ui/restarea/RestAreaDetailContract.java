@@ -36,7 +36,7 @@ interface RestAreaDetailContract {
     interface Presenter {
         void load(LatLng value);
 
-        void load(Wcra alert);
+        void load(Wcra area);
 
         void onMapReady(GoogleMap googleMap);
 

@@ -18,7 +18,7 @@ class RestAreaDetailPresenter implements RestAreaDetailContract.Presenter {
 
     RestAreaDetailContract.View view;
 
-    private Wcra alert;
+    private Wcra area;
 
     public void setView(RestAreaDetailContract.View view) {
         this.view = view;
@@ -41,28 +41,28 @@ class RestAreaDetailPresenter implements RestAreaDetailContract.Presenter {
     @Override
     public void onMapLoaded(GoogleMap googleMap) {
         // Needs load(Wcra) to have run first; with no area, reading its coordinates throws.
-        LatLng position = retrievePositionFrom(alert);
+        LatLng position = retrievePositionFrom(area);
         moveCameraToPosition(googleMap, position);
         addMarker(googleMap, position);
     }
 
     @Override
-    public void load(Wcra alert) {
+    public void load(Wcra area) {
         // Kept for later distance and map calls, which have no area argument of their own.
-        this.alert = alert;
+        this.area = area;
 
-        view.updateTitle(alert.getWcraType());
-        view.updateLocation(alert.getFullLocationText());
-        view.updateDirection(alert.getDirection());
-        view.updateDescription(alert.getWcraDescription());
-        view.updateMileMarker(alert.getMileMarker());
+        view.updateTitle(area.getWcraType());
+        view.updateLocation(area.getFullLocationText());
+        view.updateDirection(area.getDirection());
+        view.updateDescription(area.getWcraDescription());
+        view.updateMileMarker(area.getMileMarker());
     }
 
     @Override
     public void load(@Nullable LatLng value) {
         // A null location means no fix yet, which the view shows as not available.
         if(value != null) {
-            LatLng position = retrievePositionFrom(alert);
+            LatLng position = retrievePositionFrom(area);
             double distanceInMeters = computeDistanceInMeters(value, position);
             double distanceInMiles = convertDistanceToMiles(distanceInMeters);
             view.updateDistance(distanceInMiles);
@@ -73,8 +73,8 @@ class RestAreaDetailPresenter implements RestAreaDetailContract.Presenter {
 
     /* helpers */
 
-    protected LatLng retrievePositionFrom(Wcra alert) {
-        return new LatLng(alert.getLat(), alert.getLon());
+    protected LatLng retrievePositionFrom(Wcra area) {
+        return new LatLng(area.getLat(), area.getLon());
     }
 
     protected void moveCameraToPosition(GoogleMap googleMap, LatLng position) {
