@@ -34,7 +34,7 @@ interface RestAreaDetailContract {
     }
 
     interface Presenter {
-        void load(LatLng value);
+        void load(LatLng currentPosition);
 
         void load(Wcra area);
 

@@ -59,11 +59,11 @@ class RestAreaDetailPresenter implements RestAreaDetailContract.Presenter {
     }
 
     @Override
-    public void load(@Nullable LatLng value) {
+    public void load(@Nullable LatLng currentPosition) {
         // A null location means no fix yet, which the view shows as not available.
-        if(value != null) {
+        if(currentPosition != null) {
             LatLng position = retrievePositionFrom(area);
-            double distanceInMeters = computeDistanceInMeters(value, position);
+            double distanceInMeters = computeDistanceInMeters(currentPosition, position);
             double distanceInMiles = convertDistanceToMiles(distanceInMeters);
             view.updateDistance(distanceInMiles);
         } else {
@@ -86,12 +86,12 @@ class RestAreaDetailPresenter implements RestAreaDetailContract.Presenter {
         googleMap.addMarker(new MarkerOptions().position(position));
     }
 
-    protected double computeDistanceInMeters(LatLng a, LatLng b) {
-        return DistanceHelper.computeDistanceBetween(a, b);
+    protected double computeDistanceInMeters(LatLng from, LatLng to) {
+        return DistanceHelper.computeDistanceBetween(from, to);
     }
 
-    protected double convertDistanceToMiles(double value) {
+    protected double convertDistanceToMiles(double distanceInMeters) {
         // Meters to miles, e.g. 1609.34 m * 0.00062137 is about 1.0 mile.
-        return (value * 0.00062137);
+        return (distanceInMeters * 0.00062137);
     }
 }
