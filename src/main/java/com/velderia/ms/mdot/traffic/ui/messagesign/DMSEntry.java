@@ -24,8 +24,8 @@ public abstract class DMSEntry<I extends BaseModel> extends BaseViewHolder {
     /**
      * The result is in meters; convertDistanceToMiles turns it into miles.
      */
-    protected double computeDistanceInMeters(LatLng a, LatLng b) {
-        return DistanceHelper.computeDistanceBetween(a, b);
+    protected double computeDistanceInMeters(LatLng from, LatLng to) {
+        return DistanceHelper.computeDistanceBetween(from, to);
     }
 
     protected double convertDistanceToMiles(double distance) {
