@@ -67,28 +67,28 @@ class RestAreaListEntry extends NotificationEntry<Wcra> {
     }
 
     @Override
-    public void bind(Wcra data, LatLng currentPosition) {
+    public void bind(Wcra area, LatLng currentPosition) {
         cardView.setOnClickListener(view -> {
             Intent intent = new Intent(context, RestAreaDetailActivity.class);
-            intent.putExtra("area", data);
+            intent.putExtra("area", area);
             context.startActivity(intent);
         });
-        descriptionView.setText(data.getWcraDescription());
-        updateDistance(data, currentPosition);
+        descriptionView.setText(area.getWcraDescription());
+        updateDistance(area, currentPosition);
         // latlng is stored even while minimap is null so the async callback in the constructor can
         // use it later.
-        latlng = new LatLng(data.getLat(), data.getLon());
+        latlng = new LatLng(area.getLat(), area.getLon());
         // Recycled holders already have a map, so the camera is moved straight away.
         if (minimap != null) {
             minimap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, DEFAULT_MAP_ZOOM));
         }
     }
 
-    protected void updateDistance(Wcra ra, LatLng currentPosition) {
+    protected void updateDistance(Wcra area, LatLng currentPosition) {
         // Without a position the distance cannot be worked out and the not-available text is
         // shown.
         if (currentPosition != null) {
-            double distance = computeDistanceInMeters(new LatLng(ra.getLat(), ra.getLon()), currentPosition);
+            double distance = computeDistanceInMeters(new LatLng(area.getLat(), area.getLon()), currentPosition);
             double mileDistance = convertDistanceToMiles(distance);
             // milesAwayText is a format string; the default locale controls the decimal separator,
             // so 1.5 may show as 1,5.
