@@ -1,6 +1,5 @@
 package com.velderia.ms.mdot.traffic.ui.restarea.restarea;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,10 +42,7 @@ public class RestAreaListFragment extends BaseFragment implements RestAreaListCo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate so the injected fields are set before any
         // base-class setup that may use them.
-        Activity activity = getActivity();
-
-        MdotApplication application = MdotApplication.get(activity);
-        application.getComponent().inject(this);
+        MdotApplication.get(getActivity()).getComponent().inject(this);
 
         super.onCreate(savedInstanceState);
 
