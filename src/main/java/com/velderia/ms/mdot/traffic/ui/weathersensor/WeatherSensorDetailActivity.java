@@ -225,13 +225,13 @@ public class WeatherSensorDetailActivity extends BaseActivity implements Weather
   }
 
   protected void releaseMap() {
-    FragmentManager fm = getSupportFragmentManager();
-    Fragment f = fm.findFragmentById(R.id.map);
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    Fragment mapFragment = fragmentManager.findFragmentById(R.id.map);
 
-    if (f.isResumed()) {
-      FragmentTransaction t = fm.beginTransaction();
-      t.remove(f);
-      t.commit();
+    if (mapFragment.isResumed()) {
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.remove(mapFragment);
+      fragmentTransaction.commit();
     }
   }
 
