@@ -29,6 +29,6 @@ interface WeatherSensorDetailContract {
      * here.
      */
     void load(WeatherSensor sensor, WeatherSensorData data);
-    void load(LatLng updateLocation);
+    void load(LatLng location);
   }
 }
