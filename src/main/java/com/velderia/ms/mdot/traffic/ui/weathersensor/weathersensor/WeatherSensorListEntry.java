@@ -52,7 +52,7 @@ class WeatherSensorListEntry extends NotificationEntry<WeatherSensor> {
         // The map may arrive after bind has already run, so the camera is moved to whatever
         // position bind last stored; before any bind there is none, and the first bind moves it.
         mapView.getMapAsync(map -> {
-            WeatherSensorListEntry.this.minimap = map;
+            minimap = map;
             if (latlng != null) {
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, DEFAULT_MAP_ZOOM));
             }
