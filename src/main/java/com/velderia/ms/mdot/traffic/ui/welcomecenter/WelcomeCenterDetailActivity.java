@@ -64,10 +64,9 @@ public class WelcomeCenterDetailActivity extends BaseActivity implements Welcome
 
         setContentView(R.layout.activity_welcome_center_detail);
 
-        Bundle bundle = getIntent().getExtras();
         // The screen needs the center from the caller under the key center; without it the
         // activity closes right away.
-        center = bundle.getParcelable("center");
+        center = getIntent().getExtras().getParcelable("center");
 
         if (center != null) {
             presenter = new WelcomeCenterDetailPresenter();
