@@ -47,7 +47,7 @@ class WelcomeCenterListEntry extends NotificationEntry<Wcra> {
      * bound to.
      */
     @Override
-    public void bind(Wcra center, LatLng lng) {
+    public void bind(Wcra center, LatLng currentPosition) {
         cardView.setOnClickListener(v -> {
             Intent intent = new Intent(context, WelcomeCenterDetailActivity.class);
             // The detail screen reads the center back from the "center" extra.
@@ -60,13 +60,13 @@ class WelcomeCenterListEntry extends NotificationEntry<Wcra> {
                 .load(center.getImageUrl())
                 .into(imageView);
         descriptionView.setText(center.getWcraDescription());
-        updateDistance(center, lng);
+        updateDistance(center, currentPosition);
     }
 
-    protected void updateDistance(Wcra welcomeCenter, LatLng point) {
+    protected void updateDistance(Wcra center, LatLng currentPosition) {
         // With no location the text falls back to the not-available text.
-        if (point != null) {
-            double distanceInM = computeDistanceInMeters(new LatLng(welcomeCenter.getLat(), welcomeCenter.getLon()), point);
+        if (currentPosition != null) {
+            double distanceInM = computeDistanceInMeters(new LatLng(center.getLat(), center.getLon()), currentPosition);
             double distanceInMi = convertDistanceToMiles(distanceInM);
             // Formats in the device locale, so 1.5 mi may show as "1,5" in some locales.
             String milesAwayText = String.format(Locale.getDefault(), this.milesAwayText, distanceInMi);
