@@ -69,8 +69,8 @@ class WelcomeCenterListEntry extends NotificationEntry<Wcra> {
             double distanceInM = computeDistanceInMeters(new LatLng(center.getLat(), center.getLon()), currentPosition);
             double distanceInMi = convertDistanceToMiles(distanceInM);
             // Formats in the device locale, so 1.5 mi may show as "1,5" in some locales.
-            String milesAwayText = String.format(Locale.getDefault(), this.milesAwayText, distanceInMi);
-            distanceView.setText(StringUtils.defaultString(milesAwayText, notAvailableText));
+            String milesAway = String.format(Locale.getDefault(), milesAwayText, distanceInMi);
+            distanceView.setText(StringUtils.defaultString(milesAway, notAvailableText));
         } else {
             distanceView.setText(notAvailableText);
         }
