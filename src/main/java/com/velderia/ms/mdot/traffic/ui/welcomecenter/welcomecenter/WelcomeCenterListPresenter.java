@@ -28,7 +28,7 @@ class WelcomeCenterListPresenter extends BaseRxPresenter implements WelcomeCente
     /**
      * Casts each stored model to Wcra; any other model type throws ClassCastException.
      */
-    private Function<List<? extends BaseModel>, List<Wcra>> mapper = cameras -> StreamSupport.stream(cameras)
+    private Function<List<? extends BaseModel>, List<Wcra>> mapper = models -> StreamSupport.stream(models)
             .map(model -> (Wcra) model)
             .collect(Collectors.toList());
 
