@@ -98,8 +98,8 @@ public class WelcomeCenterListFragment extends BaseFragment implements WelcomeCe
     }
 
     @Override
-    public void showItems(List<Wcra> data) {
-        adapter.setItems(data);
+    public void showItems(List<Wcra> items) {
+        adapter.setItems(items);
     }
 
     @Override
