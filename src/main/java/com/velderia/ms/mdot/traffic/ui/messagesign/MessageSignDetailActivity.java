@@ -183,8 +183,7 @@ public class MessageSignDetailActivity extends BaseActivity implements MessageSi
         mapFragment.getMapAsync(presenter::onMapReady);
 
         // The location is still null if no fix has arrived yet; the presenter gets it either way.
-        LatLng location = this.getCurrentLocation();
-        presenter.load(location);
+        presenter.load(this.getCurrentLocation());
     }
 
     protected void releaseMap() {

@@ -210,8 +210,7 @@ public class RestAreaDetailActivity extends BaseActivity implements RestAreaDeta
         // on the area set in onCreate.
         mapFragment.getMapAsync(presenter::onMapReady);
 
-        LatLng location = getCurrentLocation();
-        presenter.load(location);
+        presenter.load(getCurrentLocation());
     }
 
     protected void releaseMap() {

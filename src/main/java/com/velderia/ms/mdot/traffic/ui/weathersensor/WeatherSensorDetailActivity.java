@@ -220,8 +220,7 @@ public class WeatherSensorDetailActivity extends BaseActivity implements Weather
     fragment.getMapAsync(presenter::onMapReady);
 
     // Before the first location callback this is null, so the label starts out as not available.
-    LatLng currentLocation = getCurrentLocation();
-    presenter.load(currentLocation);
+    presenter.load(getCurrentLocation());
   }
 
   protected void releaseMap() {
