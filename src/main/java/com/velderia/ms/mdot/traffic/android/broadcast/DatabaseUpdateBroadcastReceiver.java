@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.velderia.ms.mdot.traffic.android.service.MarkerUpdateService;
+import com.velderia.ms.mdot.traffic.core.MdotIntent;
 
 import java8.util.Optional;
 
@@ -51,8 +52,8 @@ public class DatabaseUpdateBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Both extras may be missing; a missing type is handled below, while a missing source is
         // passed on to callbacks as null.
-        String type = intent.getStringExtra("com.velderia.ms.mdot2.traffic.UPDATED_DATA_TYPE");
-        String source = intent.getStringExtra("com.velderia.ms.mdot2.traffic.UPDATED_DATA_SOURCE");
+        String type = intent.getStringExtra(MdotIntent.EXTRA_UPDATED_DATA_TYPE);
+        String source = intent.getStringExtra(MdotIntent.EXTRA_UPDATED_DATA_SOURCE);
         MarkerUpdateService.DataType dataType;
 
         try {

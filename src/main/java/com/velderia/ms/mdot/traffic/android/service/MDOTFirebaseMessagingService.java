@@ -13,6 +13,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.velderia.ms.mdot.traffic.MdotApplication;
 import com.velderia.ms.mdot.traffic.R;
 import com.velderia.ms.mdot.traffic.core.DeviceUuidFactory;
+import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 import com.velderia.ms.mdot.traffic.data.network.mdot.AccountService;
 import com.velderia.ms.mdot.traffic.data.network.mdot.MdotService;
@@ -100,9 +101,9 @@ public class MDOTFirebaseMessagingService extends FirebaseMessagingService {
      * refresh the active-alert markers.
      */
     protected void broadcastDatabaseUpdate() {
-        Intent intent = new Intent("com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED");
-        intent.putExtra("com.velderia.ms.mdot2.traffic.UPDATED_DATA_TYPE", MarkerUpdateService.DataType.ACTIVE_ALERTS.toString());
-        intent.putExtra("com.velderia.ms.mdot2.traffic.UPDATED_DATA_SOURCE", "SilentNotification");
+        Intent intent = new Intent(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED);
+        intent.putExtra(MdotIntent.EXTRA_UPDATED_DATA_TYPE, MarkerUpdateService.DataType.ACTIVE_ALERTS.toString());
+        intent.putExtra(MdotIntent.EXTRA_UPDATED_DATA_SOURCE, "SilentNotification");
         getApplicationContext().sendBroadcast(intent);
     }
 

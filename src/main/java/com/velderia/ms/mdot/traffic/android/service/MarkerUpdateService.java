@@ -9,6 +9,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.velderia.ms.mdot.traffic.MdotApplication;
+import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 import com.velderia.ms.mdot.traffic.data.database.MdotDatabase;
 import com.velderia.ms.mdot.traffic.data.network.mdot.AccountService;
@@ -630,9 +631,9 @@ public class MarkerUpdateService extends Service {
      * any activity.
      */
     protected void broadcastDatabaseUpdate(DataType type, String source) {
-        Intent intent = new Intent("com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED");
-        intent.putExtra("com.velderia.ms.mdot2.traffic.UPDATED_DATA_TYPE", type.toString());
-        intent.putExtra("com.velderia.ms.mdot2.traffic.UPDATED_DATA_SOURCE", source);
+        Intent intent = new Intent(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED);
+        intent.putExtra(MdotIntent.EXTRA_UPDATED_DATA_TYPE, type.toString());
+        intent.putExtra(MdotIntent.EXTRA_UPDATED_DATA_SOURCE, source);
 
         getApplicationContext().sendBroadcast(intent);
     }

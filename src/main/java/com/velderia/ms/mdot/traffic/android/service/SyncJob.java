@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import com.evernote.android.job.Job;
 import com.evernote.android.job.JobRequest;
 import com.velderia.ms.mdot.traffic.MdotApplication;
+import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 import com.velderia.ms.mdot.traffic.data.network.mdot.AccountService;
 import com.velderia.ms.mdot.traffic.data.network.mdot.MdotService;
@@ -75,10 +76,10 @@ public class SyncJob extends Job {
 
         // Receivers must match these action and extra names exactly; they use the mdot2 prefix,
         // not this package's name.
-        Intent intent = new Intent("com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED");
-        intent.putExtra("com.velderia.ms.mdot2.traffic.UPDATED_DATA_TYPE",
+        Intent intent = new Intent(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED);
+        intent.putExtra(MdotIntent.EXTRA_UPDATED_DATA_TYPE,
                 MarkerUpdateService.DataType.ACTIVE_ALERTS.toString());
-        intent.putExtra("com.velderia.ms.mdot2.traffic.UPDATED_DATA_SOURCE", "LongPoll");
+        intent.putExtra(MdotIntent.EXTRA_UPDATED_DATA_SOURCE, "LongPoll");
 
         getContext().sendBroadcast(intent);
     }
