@@ -52,7 +52,7 @@ public class AppModule {
     SharedPreferences provideSharedPreferences(Context context) {
         // Every SharedPreferences consumer shares this file name; changing it leaves earlier saved
         // values behind in the old file.
-        return context.getSharedPreferences("com.velderia.ms.mdot2.traffic", Context.MODE_PRIVATE);
+        return context.getSharedPreferences(SharedPreferencesRepository.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     @Provides
