@@ -139,7 +139,7 @@ public class MarkerUpdateService extends Service {
         compositeDisposable.add(Observable.interval(UPDATE_INTERVAL_MINS, UPDATE_INTERVAL_MINS, TimeUnit.MINUTES)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tik -> {
+                .subscribe(tick -> {
                     if (this.sharedPreferencesRepository.isFetchAvailable()) {
                         performFetch("LongPoll", true);
                     }
@@ -244,16 +244,16 @@ public class MarkerUpdateService extends Service {
                                     .from(ActiveAlert.class)
                                     .queryList();
 
-                    Map<String, Boolean> deleteFlgs = new HashMap<>();
-                    Map<String, Boolean> shownFlgs = new HashMap<>();
-                    Map<String, Boolean> viewedFlgs = new HashMap<>();
+                    Map<String, Boolean> deletedFlags = new HashMap<>();
+                    Map<String, Boolean> shownFlags = new HashMap<>();
+                    Map<String, Boolean> viewedFlags = new HashMap<>();
 
                     // Snapshot the per-alert user flags before the table is wiped, keyed by alert
                     // id. A duplicate id keeps the flags of the last stored row.
                     for (ActiveAlert activeAlert : activeAlertList) {
-                        deleteFlgs.put(activeAlert.getAlertId(), activeAlert.isDeleted());
-                        shownFlgs.put(activeAlert.getAlertId(), activeAlert.isShown());
-                        viewedFlgs.put(activeAlert.getAlertId(), activeAlert.isViewedDetail());
+                        deletedFlags.put(activeAlert.getAlertId(), activeAlert.isDeleted());
+                        shownFlags.put(activeAlert.getAlertId(), activeAlert.isShown());
+                        viewedFlags.put(activeAlert.getAlertId(), activeAlert.isViewedDetail());
                     }
 
                     List<AnalyticsItem> analyticsItems = new ArrayList<>();
@@ -288,10 +288,10 @@ public class MarkerUpdateService extends Service {
                             // so its lat, lon and radius stay as the server sent them.
                             if (alert.getLocations() == null || alert.getLocations().size() == 0) {
                                 // no location list, keep the alert as received
-                                if (deleteFlgs.containsKey(alert.getAlertId()) || deleteFlgs.isEmpty()) {
-                                    alert.setDeleted(deleteFlgs.isEmpty() ? false : deleteFlgs.get(alert.getAlertId()));
-                                    alert.setShown(shownFlgs.isEmpty() ? true : shownFlgs.get(alert.getAlertId()));
-                                    alert.setViewedDetail(viewedFlgs.isEmpty() ? false : viewedFlgs.get(alert.getAlertId()));
+                                if (deletedFlags.containsKey(alert.getAlertId()) || deletedFlags.isEmpty()) {
+                                    alert.setDeleted(deletedFlags.isEmpty() ? false : deletedFlags.get(alert.getAlertId()));
+                                    alert.setShown(shownFlags.isEmpty() ? true : shownFlags.get(alert.getAlertId()));
+                                    alert.setViewedDetail(viewedFlags.isEmpty() ? false : viewedFlags.get(alert.getAlertId()));
                                 } else {
                                     analyticsItems.add(new AnalyticsItem(alert.getAlertId(), source, latitude, longitude));
                                 }
@@ -299,29 +299,29 @@ public class MarkerUpdateService extends Service {
                                 alerts.add(alert);
                             } else  {
                                 // copy the first two locations of the list onto a clone of the alert
-                                com.velderia.ms.mdot.traffic.data.network.mdot.model.Location mdotLocation1 = alert.getLocations().get(0);
-                                ActiveAlert alert1 = (ActiveAlert) alert.clone();
-                                alert1.setLat1(mdotLocation1.getLatitude());
-                                alert1.setLon1(mdotLocation1.getLongitude());
-                                alert1.setRadius(mdotLocation1.getRadiusMeters());
+                                com.velderia.ms.mdot.traffic.data.network.mdot.model.Location firstLocation = alert.getLocations().get(0);
+                                ActiveAlert alertCopy = (ActiveAlert) alert.clone();
+                                alertCopy.setLat1(firstLocation.getLatitude());
+                                alertCopy.setLon1(firstLocation.getLongitude());
+                                alertCopy.setRadius(firstLocation.getRadiusMeters());
 
                                 if (alert.getLocations().size() > 1) {
-                                    com.velderia.ms.mdot.traffic.data.network.mdot.model.Location mdotLocation2 = alert.getLocations().get(1);
-                                    alert1.setLat2(mdotLocation2.getLatitude());
-                                    alert1.setLon2(mdotLocation2.getLongitude());
+                                    com.velderia.ms.mdot.traffic.data.network.mdot.model.Location secondLocation = alert.getLocations().get(1);
+                                    alertCopy.setLat2(secondLocation.getLatitude());
+                                    alertCopy.setLon2(secondLocation.getLongitude());
                                 }
 
                                 // Same flag merge as the no-location branch, applied to the clone
                                 // that is stored.
-                                if (deleteFlgs.containsKey(alert1.getAlertId()) || deleteFlgs.isEmpty()) {
-                                    alert1.setDeleted(deleteFlgs.isEmpty() ? false : deleteFlgs.get(alert1.getAlertId()));
-                                    alert1.setShown(shownFlgs.isEmpty() ? true : shownFlgs.get(alert1.getAlertId()));
-                                    alert1.setViewedDetail(viewedFlgs.isEmpty() ? false : viewedFlgs.get(alert1.getAlertId()));
+                                if (deletedFlags.containsKey(alertCopy.getAlertId()) || deletedFlags.isEmpty()) {
+                                    alertCopy.setDeleted(deletedFlags.isEmpty() ? false : deletedFlags.get(alertCopy.getAlertId()));
+                                    alertCopy.setShown(shownFlags.isEmpty() ? true : shownFlags.get(alertCopy.getAlertId()));
+                                    alertCopy.setViewedDetail(viewedFlags.isEmpty() ? false : viewedFlags.get(alertCopy.getAlertId()));
                                 } else {
-                                    analyticsItems.add(new AnalyticsItem(alert1.getAlertId(), source, latitude, longitude));
+                                    analyticsItems.add(new AnalyticsItem(alertCopy.getAlertId(), source, latitude, longitude));
                                 }
 
-                                alerts.add(alert1);
+                                alerts.add(alertCopy);
                             }
                         }
                     }
