@@ -117,7 +117,7 @@ public class MarkerUpdateService extends Service {
     public void onCreate() {
         // Inject dependencies
         MdotApplication.get(getApplicationContext()).getComponent().inject(this);
-        schedulerIntervalTask();
+        scheduleIntervalTask();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MarkerUpdateService extends Service {
      * The first tick comes one interval (10 minutes) after creation, not at once. Each tick
      * fetches only when the preferences allow it, and ticks are handled on the main thread.
      */
-    protected void schedulerIntervalTask() {
+    protected void scheduleIntervalTask() {
         compositeDisposable.add(Observable.interval(UPDATE_INTERVAL_MINS, UPDATE_INTERVAL_MINS, TimeUnit.MINUTES)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
