@@ -22,7 +22,7 @@ public class LocationPermissionRequester {
      * requests.
      */
     static final int PERMISSION_REQUEST_LOCATION = 1;
-    private static final Runnable LAZY_RUNNABLE = () -> {
+    private static final Runnable NOP_RUNNABLE = () -> {
     };
 
     /**
@@ -30,8 +30,8 @@ public class LocationPermissionRequester {
      * that.
      */
     private Activity activity;
-    private Runnable onPermissionGranted = LAZY_RUNNABLE;
-    private Runnable onPermissionDenied = LAZY_RUNNABLE;
+    private Runnable onPermissionGranted = NOP_RUNNABLE;
+    private Runnable onPermissionDenied = NOP_RUNNABLE;
 
     @Inject
     public LocationPermissionRequester() {
@@ -46,8 +46,8 @@ public class LocationPermissionRequester {
         this.activity = activity;
         // Null callbacks are replaced with no-ops so the result handler can run them
         // unconditionally.
-        this.onPermissionGranted = Optional.ofNullable(onPermissionGranted).orElse(LAZY_RUNNABLE);
-        this.onPermissionDenied = Optional.ofNullable(onPermissionDenied).orElse(LAZY_RUNNABLE);
+        this.onPermissionGranted = Optional.ofNullable(onPermissionGranted).orElse(NOP_RUNNABLE);
+        this.onPermissionDenied = Optional.ofNullable(onPermissionDenied).orElse(NOP_RUNNABLE);
     }
 
     /**
