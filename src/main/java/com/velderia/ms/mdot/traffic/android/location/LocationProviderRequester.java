@@ -44,8 +44,8 @@ public class LocationProviderRequester {
      * Explicit component of the system settings app, used to open the data usage screen for the
      * network option.
      */
-    static final String ACTION_DATA_USAGE = "com.android.settings.Settings$DataUsageSummaryActivity";
-    static final String ACTION_DATA_USAGE_PACKAGE = "com.android.settings";
+    static final String DATA_USAGE_ACTIVITY = "com.android.settings.Settings$DataUsageSummaryActivity";
+    static final String DATA_USAGE_PACKAGE = "com.android.settings";
     private static final Consumer<LatLng> NOP_LOCATION_CONSUMER = latLng -> {
     };
     private static final Consumer<String> NOP_PROVIDER_CONSUMER = provider -> {
@@ -213,7 +213,7 @@ public class LocationProviderRequester {
         });
         enableNetwork.setOnClickListener(view -> {
             Intent dataUsageIntent = new Intent(Intent.ACTION_MAIN);
-            dataUsageIntent.setClassName(ACTION_DATA_USAGE_PACKAGE, ACTION_DATA_USAGE);
+            dataUsageIntent.setClassName(DATA_USAGE_PACKAGE, DATA_USAGE_ACTIVITY);
             ActivityCompat.startActivityForResult(activity, dataUsageIntent, ACTION_ENABLE_NETWORK, null);
             dialog.dismiss();
         });
