@@ -38,8 +38,8 @@ public class LocationProviderRequester {
     /**
      * Request codes that onActivityResult uses to tell the two settings screens apart.
      */
-    static final int ACTION_ENABLE_GPS = 2;
-    static final int ACTION_ENABLE_NETWORK = 3;
+    static final int REQUEST_ENABLE_GPS = 2;
+    static final int REQUEST_ENABLE_NETWORK = 3;
     /**
      * Explicit component of the system settings app, used to open the data usage screen for the
      * network option.
@@ -124,11 +124,11 @@ public class LocationProviderRequester {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // The settings screens return RESULT_CANCELED even when the user turned a provider on, so
         // updates start whenever the provider is now actually enabled, whatever the result code.
-        if (requestCode == ACTION_ENABLE_GPS && isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (requestCode == REQUEST_ENABLE_GPS && isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             requestLocationUpdates(LocationManager.GPS_PROVIDER);
         }
 
-        if (requestCode == ACTION_ENABLE_NETWORK && isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+        if (requestCode == REQUEST_ENABLE_NETWORK && isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             requestLocationUpdates(LocationManager.NETWORK_PROVIDER);
         }
     }
@@ -207,14 +207,14 @@ public class LocationProviderRequester {
         cancel.setOnClickListener(view -> dialog.dismiss());
         enableGps.setOnClickListener(view -> {
             Intent gpsOptionsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-            // The result comes back through onActivityResult with ACTION_ENABLE_GPS.
-            ActivityCompat.startActivityForResult(activity, gpsOptionsIntent, ACTION_ENABLE_GPS, null);
+            // The result comes back through onActivityResult with REQUEST_ENABLE_GPS.
+            ActivityCompat.startActivityForResult(activity, gpsOptionsIntent, REQUEST_ENABLE_GPS, null);
             dialog.dismiss();
         });
         enableNetwork.setOnClickListener(view -> {
             Intent dataUsageIntent = new Intent(Intent.ACTION_MAIN);
             dataUsageIntent.setClassName(DATA_USAGE_PACKAGE, DATA_USAGE_ACTIVITY);
-            ActivityCompat.startActivityForResult(activity, dataUsageIntent, ACTION_ENABLE_NETWORK, null);
+            ActivityCompat.startActivityForResult(activity, dataUsageIntent, REQUEST_ENABLE_NETWORK, null);
             dialog.dismiss();
         });
     }
