@@ -108,10 +108,7 @@ public class LocationProviderRequester {
             }
 
             if (lastKnownLocation != null) {
-                double lng = lastKnownLocation.getLongitude();
-                double lat = lastKnownLocation.getLatitude();
-                LatLng latLng = new LatLng(lat, lng);
-                this.onLocationChanged.accept(latLng);
+                this.onLocationChanged.accept(new LatLng(lastKnownLocation.getLatitude(), lastKnownLocation.getLongitude()));
             }
         } catch (SecurityException e) {
             // Location permission not granted.
@@ -227,10 +224,7 @@ public class LocationProviderRequester {
 
         @Override
         public void onLocationChanged(Location location) {
-            double lng = location.getLongitude();
-            double lat = location.getLatitude();
-            LatLng latLng = new LatLng(lat, lng);
-            LocationProviderRequester.this.onLocationChanged.accept(latLng);
+            LocationProviderRequester.this.onLocationChanged.accept(new LatLng(location.getLatitude(), location.getLongitude()));
         }
 
         @Override
