@@ -226,7 +226,8 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam, final OkHttpModule okHttpModuleParam) {
     // The context provider is created and stored in the middle of this expression, so that the
     // preferences repository and the context share one memoized provider. Moving the context
-    // assignment below this line would leave the field null for lines 198 and 201.
+    // assignment below this line would leave the field null for the location manager and OkHttp
+    // builder providers.
     this.provideSharedPreferencesRepositoryProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferencesRepositoryFactory.create(appModuleParam, (this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModuleParam)))));
     this.provideLocationManagerProvider = DoubleCheck.provider(AppModule_ProvideLocationManagerFactory.create(appModuleParam, provideContextProvider));
     // Has no module dependency, so its position in this list does not matter, but it is still a
@@ -737,8 +738,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * The worker and the two services below receive the same cached account and Mdot services as the
-   * activities, so settings changes seen by one are seen by all once those services exist.
+   * The worker and the messaging service below receive the same cached account and Mdot services as
+   * the activities, so settings changes seen by one are seen by all once those services exist.
    */
   private SyncWorker injectSyncWorker(SyncWorker instance) {
     SyncWorker_MembersInjector.injectAccountService(instance, provideAccountServiceProvider.get());
