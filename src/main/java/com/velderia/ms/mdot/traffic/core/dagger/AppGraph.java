@@ -49,7 +49,7 @@ interface AppGraph {
      * lifecycle.
      */
     void inject(MdotApplication mdotApplication);
-    void inject(MDOTFirebaseMessagingService mdotfirebaseMessagingService);
+    void inject(MDOTFirebaseMessagingService mdotFirebaseMessagingService);
     void inject(MarkerUpdateService markerUpdateService);
     /**
      * SyncWorker is created by WorkManager rather than by Dagger, so it pulls its fields through
