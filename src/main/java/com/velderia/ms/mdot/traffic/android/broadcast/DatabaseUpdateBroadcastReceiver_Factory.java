@@ -3,7 +3,7 @@ package com.velderia.ms.mdot.traffic.android.broadcast;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory for a receiver with no dependencies; a single stateless instance is shared.
+ * Dagger factory for a receiver with no dependencies; one shared factory instance.
  */
 public final class DatabaseUpdateBroadcastReceiver_Factory implements Factory<DatabaseUpdateBroadcastReceiver> {
   private static final DatabaseUpdateBroadcastReceiver_Factory INSTANCE = new DatabaseUpdateBroadcastReceiver_Factory();
