@@ -79,25 +79,25 @@ public final class MapHost implements InvocationHandler {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object invoke(Object self, Method m, Object[] args) throws Throwable {
-        String n = m.getName();
-        Object[] a = args == null ? new Object[0] : args;
-        Class<?> r = m.getReturnType();
-        if (m.getDeclaringClass() == Object.class)
-            return n.equals("equals") ? self == a[0] : n.equals("hashCode") ? System.identityHashCode(self) : type.getSimpleName() + props;
+    public Object invoke(Object self, Method method, Object[] args) throws Throwable {
+        String name = method.getName();
+        Object[] arguments = args == null ? new Object[0] : args;
+        Class<?> returnType = method.getReturnType();
+        if (method.getDeclaringClass() == Object.class)
+            return name.equals("equals") ? self == arguments[0] : name.equals("hashCode") ? System.identityHashCode(self) : type.getSimpleName() + props;
         // the shapes' equals (zzj(zzt), zzb(zzw) ...) and hashCode (zzj())
-        if (a.length == 1 && m.getParameterTypes()[0] == type && r == boolean.class) return self == a[0];
-        if (n.equals("zzj") && a.length == 0) return System.identityHashCode(self);
-        if (type == ICameraUpdateFactoryDelegate.class) return cameraUpdate(n, a);
+        if (arguments.length == 1 && method.getParameterTypes()[0] == type && returnType == boolean.class) return self == arguments[0];
+        if (name.equals("zzj") && arguments.length == 0) return System.identityHashCode(self);
+        if (type == ICameraUpdateFactoryDelegate.class) return cameraUpdate(name, arguments);
         // BitmapDescriptorFactory's delegate: a new wrapper, hence a new descriptor, for every call
         if (type == com.google.android.gms.internal.maps.zze.class)
-            return ObjectWrapper.wrap(a.length == 0 ? "defaultMarker" : a[0]);
-        switch (n) {
+            return ObjectWrapper.wrap(arguments.length == 0 ? "defaultMarker" : arguments[0]);
+        switch (name) {
             case "getMapAsync": {
                 MapHost map = type == IGoogleMapDelegate.class ? this : child(IGoogleMapDelegate.class);
                 post(() -> {
                     current = map;
-                    ((zzap) a[0]).zza((IGoogleMapDelegate) map.proxy);
+                    ((zzap) arguments[0]).zza((IGoogleMapDelegate) map.proxy);
                 });
                 return null;
             }
@@ -113,7 +113,7 @@ public final class MapHost implements InvocationHandler {
                 return camera;
             case "moveCamera":
             case "animateCamera":
-                camera = ((Function<MapHost, CameraPosition>) ObjectWrapper.unwrap((IObjectWrapper) a[0])).apply(this);
+                camera = ((Function<MapHost, CameraPosition>) ObjectWrapper.unwrap((IObjectWrapper) arguments[0])).apply(this);
                 post(this::cameraIdle);
                 return null;
             case "clear":
@@ -125,41 +125,41 @@ public final class MapHost implements InvocationHandler {
             case "getVisibleRegion":
                 return owner.visibleRegion();
             case "setOnMapLoadedCallback":
-                if (a[0] != null) post(() -> ((zzal) a[0]).onMapLoaded());
+                if (arguments[0] != null) post(() -> ((zzal) arguments[0]).onMapLoaded());
                 break;
             case "setMyLocationEnabled":
-                if ((Boolean) a[0]
+                if ((Boolean) arguments[0]
                         && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                         && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                     throw new SecurityException("the blue location dot was turned on before the app held a location permission");
                 break;
             case "zzg": // a marker's setIcon
-                if (type == zzt.class) props.put("Icon", ObjectWrapper.unwrap((IObjectWrapper) a[0]));
+                if (type == zzt.class) props.put("Icon", ObjectWrapper.unwrap((IObjectWrapper) arguments[0]));
                 return null;
             case "zze": // a shape's setTag
-                if (a.length == 0) break; // the creator's zze(): CameraUpdateFactory's delegate
-                props.put("Tag", a[0]);
+                if (arguments.length == 0) break; // the creator's zze(): CameraUpdateFactory's delegate
+                props.put("Tag", arguments[0]);
                 return null;
             case "zzk": // a shape's getTag
                 return props.getOrDefault("Tag", ObjectWrapper.wrap(null));
         }
-        if (n.startsWith("add") && a.length == 1) {
-            MapHost shape = make(r, context, this);
-            shape.copy(a[0]);
+        if (name.startsWith("add") && arguments.length == 1) {
+            MapHost shape = make(returnType, context, this);
+            shape.copy(arguments[0]);
             shapes.add(shape);
             return shape.proxy;
         }
-        if (n.startsWith("set") && a.length > 0) {
-            props.put(n.substring(3), a[0]);
-            return r == boolean.class ? true : null;
+        if (name.startsWith("set") && arguments.length > 0) {
+            props.put(name.substring(3), arguments[0]);
+            return returnType == boolean.class ? true : null;
         }
-        String key = n.startsWith("is") ? n.substring(2) : n.startsWith("get") ? n.substring(3) : null;
+        String key = name.startsWith("is") ? name.substring(2) : name.startsWith("get") ? name.substring(3) : null;
         if (key != null && props.containsKey(key)) return props.get(key);
-        if (r == IObjectWrapper.class) return ObjectWrapper.wrap(null);
-        if (IInterface.class.isAssignableFrom(r)) return type == zze.class ? make(r, contextOf(a), null).proxy : child(r).proxy;
-        if (r == boolean.class) return false;
-        if (r == int.class) return 0;
-        return r == float.class ? (Object) 0f : null;
+        if (returnType == IObjectWrapper.class) return ObjectWrapper.wrap(null);
+        if (IInterface.class.isAssignableFrom(returnType)) return type == zze.class ? make(returnType, contextOf(arguments), null).proxy : child(returnType).proxy;
+        if (returnType == boolean.class) return false;
+        if (returnType == int.class) return 0;
+        return returnType == float.class ? (Object) 0f : null;
     }
 
     /** The Context among a creator call's wrapped arguments (the activity or the map view's). */
@@ -173,34 +173,34 @@ public final class MapHost implements InvocationHandler {
     /** Takes a new shape's state from its options' getters (MarkerOptions, PolygonOptions...). */
     private void copy(Object options) throws ReflectiveOperationException {
         for (Method getter : options.getClass().getDeclaredMethods()) {
-            String n = getter.getName();
+            String name = getter.getName();
             if (getter.getParameterCount() == 0 && Modifier.isPublic(getter.getModifiers())
-                    && !Modifier.isStatic(getter.getModifiers()) && (n.startsWith("get") || n.startsWith("is"))) {
+                    && !Modifier.isStatic(getter.getModifiers()) && (name.startsWith("get") || name.startsWith("is"))) {
                 Object value = getter.invoke(options);
-                props.put(n.substring(n.startsWith("is") ? 2 : 3),
+                props.put(name.substring(name.startsWith("is") ? 2 : 3),
                         value instanceof BitmapDescriptor ? ObjectWrapper.unwrap(((BitmapDescriptor) value).zzb()) : value);
             }
         }
     }
 
     /** CameraUpdateFactory's delegate: each update is a function of the map it is applied to. */
-    private static IObjectWrapper cameraUpdate(String n, Object[] a) {
+    private static IObjectWrapper cameraUpdate(String name, Object[] arguments) {
         Function<MapHost, CameraPosition> update;
-        switch (n) {
+        switch (name) {
             case "newCameraPosition":
-                update = map -> (CameraPosition) a[0];
+                update = map -> (CameraPosition) arguments[0];
                 break;
             case "newLatLngZoom":
-                update = map -> new CameraPosition((LatLng) a[0], (Float) a[1], 0, 0);
+                update = map -> new CameraPosition((LatLng) arguments[0], (Float) arguments[1], 0, 0);
                 break;
             case "newLatLngBounds":
-                update = map -> map.fit((LatLngBounds) a[0], map.width(), map.height(), (Integer) a[1]);
+                update = map -> map.fit((LatLngBounds) arguments[0], map.width(), map.height(), (Integer) arguments[1]);
                 break;
             case "newLatLngBoundsWithSize":
-                update = map -> map.fit((LatLngBounds) a[0], (Integer) a[1], (Integer) a[2], (Integer) a[3]);
+                update = map -> map.fit((LatLngBounds) arguments[0], (Integer) arguments[1], (Integer) arguments[2], (Integer) arguments[3]);
                 break;
             default: // the app makes no other kind of camera update
-                throw new UnsupportedOperationException(n);
+                throw new UnsupportedOperationException(name);
         }
         return ObjectWrapper.wrap(update);
     }
@@ -230,10 +230,10 @@ public final class MapHost implements InvocationHandler {
     }
 
     private VisibleRegion visibleRegion() {
-        double d = degreesPerPixel(camera.zoom), halfWidth = Math.max(width(), 1) * d / 2, halfHeight = Math.max(height(), 1) * d / 2;
-        LatLng t = camera.target;
-        LatLng sw = new LatLng(t.latitude - halfHeight, t.longitude - halfWidth);
-        LatLng ne = new LatLng(t.latitude + halfHeight, t.longitude + halfWidth);
+        double pixelDegrees = degreesPerPixel(camera.zoom), halfWidth = Math.max(width(), 1) * pixelDegrees / 2, halfHeight = Math.max(height(), 1) * pixelDegrees / 2;
+        LatLng target = camera.target;
+        LatLng sw = new LatLng(target.latitude - halfHeight, target.longitude - halfWidth);
+        LatLng ne = new LatLng(target.latitude + halfHeight, target.longitude + halfWidth);
         return new VisibleRegion(sw, new LatLng(sw.latitude, ne.longitude), new LatLng(ne.latitude, sw.longitude), ne, new LatLngBounds(sw, ne));
     }
 
