@@ -258,7 +258,7 @@ public class MarkerUpdateService extends Service {
 
                     List<AnalyticsItem> analyticsItems = new ArrayList<>();
 
-                    LocationManager locationService = (LocationManager)context.getSystemService(LOCATION_SERVICE);
+                    LocationManager locationManager = (LocationManager)context.getSystemService(LOCATION_SERVICE);
 
                     double latitude = 0;
                     double longitude = 0;
@@ -267,9 +267,9 @@ public class MarkerUpdateService extends Service {
                     // location permission is refused, the analytics items carry latitude and
                     // longitude 0, 0.
                     try {
-                        Location recentLocation = locationService.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                        Location recentLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                         if (recentLocation == null) {
-                            recentLocation = locationService.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                            recentLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                         }
 
                         if (recentLocation != null) {
