@@ -7,6 +7,7 @@ package com.google.android.gms.maps.internal;
 
 import android.content.Context;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 import org.robolectric.annotation.Implementation;
@@ -17,7 +18,7 @@ public class ShadowGooglePlayServicesUtilLight {
 
     @Implementation
     public static int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
-        return 0;
+        return ConnectionResult.SUCCESS;
     }
 
     @Implementation
