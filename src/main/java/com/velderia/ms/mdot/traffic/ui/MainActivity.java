@@ -322,7 +322,7 @@ public class MainActivity extends AppCompatActivity {
             // that is not registered throws.
             unregisterDatabaseUpdateBroadcastReceiver();
 
-            locationProviderRequester.verifyShouldDisableProvider();
+            locationProviderRequester.stopLocationUpdates();
 
             //Stop updating markers
             stopService(new Intent(this, MarkerUpdateService.class));

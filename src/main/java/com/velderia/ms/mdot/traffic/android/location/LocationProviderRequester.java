@@ -55,7 +55,7 @@ public class LocationProviderRequester {
     };
 
     /**
-     * A single listener instance is used so removeUpdates in verifyShouldDisableProvider detaches
+     * A single listener instance is used so removeUpdates in stopLocationUpdates detaches
      * the same object that was registered.
      */
     private final LocationListener internalListener;
@@ -159,7 +159,7 @@ public class LocationProviderRequester {
     /**
      * Stops receiving location updates.
      */
-    public void verifyShouldDisableProvider() {
+    public void stopLocationUpdates() {
         try {
             locationManager.removeUpdates(internalListener);
         } catch (SecurityException e) {

@@ -288,7 +288,7 @@ public class AlertDetailActivity extends BaseActivity {
         super.onPause();
         // Paired with onResume so the location provider is only active while the screen is in the
         // foreground.
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
     }
 
     @Override

@@ -121,7 +121,7 @@ public class CameraDetailActivity extends BaseActivity implements CameraDetailCo
         super.onPause();
         // The provider is turned off, subscriptions are dropped and the video is paused while the
         // screen is hidden.
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
         presenter.unsubscribe();
         videoView.pause();
     }

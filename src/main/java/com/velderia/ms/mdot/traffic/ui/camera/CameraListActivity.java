@@ -100,7 +100,7 @@ public class CameraListActivity extends BaseActivity implements CameraListContra
 
     @Override public void onPause() {
         super.onPause();
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
         presenter.unsubscribe();
     }
 

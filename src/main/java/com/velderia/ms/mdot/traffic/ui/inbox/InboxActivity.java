@@ -171,7 +171,7 @@ public class InboxActivity extends BaseTopLevelActivity implements InboxContract
         super.onPause();
         unregisterDatabaseUpdateBroadcastReceiver();
 
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
 
         // Cancels pending loads so results are not delivered to a paused view.
         presenter.unsubscribe();

@@ -229,7 +229,7 @@ public class MapActivity extends BaseMapActivity implements MapContract.View {
         // The receiver is registered in onResume and unregistered here, so broadcasts are received
         // only while the screen is in the foreground. The two calls must stay paired, because
         // unregistering a receiver that is not registered throws.
-        this.locationProviderRequester.verifyShouldDisableProvider();
+        this.locationProviderRequester.stopLocationUpdates();
 
         this.unregisterDatabaseUpdateBroadcastReceiver();
     }

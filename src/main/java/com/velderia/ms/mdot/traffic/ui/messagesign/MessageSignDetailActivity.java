@@ -131,7 +131,7 @@ public class MessageSignDetailActivity extends BaseActivity implements MessageSi
     @Override
     protected void onPause() {
         super.onPause();
-        this.locationProviderRequester.verifyShouldDisableProvider();
+        this.locationProviderRequester.stopLocationUpdates();
     }
 
     @Override

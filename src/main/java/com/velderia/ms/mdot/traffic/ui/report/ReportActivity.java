@@ -209,7 +209,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
     }
 
     @Override

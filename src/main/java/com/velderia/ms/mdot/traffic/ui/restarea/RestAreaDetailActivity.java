@@ -147,7 +147,7 @@ public class RestAreaDetailActivity extends BaseActivity implements RestAreaDeta
 
         // Paired with onResume so the provider is only active while the screen is in the
         // foreground.
-        this.locationProviderRequester.verifyShouldDisableProvider();
+        this.locationProviderRequester.stopLocationUpdates();
     }
 
     @Override

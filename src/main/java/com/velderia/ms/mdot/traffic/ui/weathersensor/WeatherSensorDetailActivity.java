@@ -153,7 +153,7 @@ public class WeatherSensorDetailActivity extends BaseActivity implements Weather
     super.onPause();
     // Paired with onResume so the location provider runs only while the screen is in the
     // foreground.
-    locationProviderRequester.verifyShouldDisableProvider();
+    locationProviderRequester.stopLocationUpdates();
   }
 
   @Override protected void onResume() {

@@ -116,7 +116,7 @@ public class WelcomeCenterDetailActivity extends BaseActivity implements Welcome
         // again in onResume.
         super.onPause();
 
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
         presenter.unsubscribe();
     }
 

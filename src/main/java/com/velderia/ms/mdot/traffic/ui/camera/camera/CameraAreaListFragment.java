@@ -86,7 +86,7 @@ public class CameraAreaListFragment extends BaseFragment implements CameraAreaLi
 
     @Override public void onPause() {
         super.onPause();
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
         presenter.unsubscribe();
     }
 

@@ -98,7 +98,7 @@ public class CameraListFragment extends BaseFragment implements CameraListContra
 
     @Override public void onPause() {
         super.onPause();
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
         presenter.unsubscribe();
     }
 

@@ -114,7 +114,7 @@ public class CameraSitesFragment extends BaseFragment implements CameraSitesCont
         // Dropping the load subscriptions stops results from reaching the view while the fragment
         // is paused.
         presenter.unsubscribe();
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
     }
 
     @Override

@@ -128,7 +128,7 @@ public class CameraSublocationsFragment extends BaseFragment implements CameraSu
         super.onPause();
         // Stops pending loads from updating a paused fragment.
         presenter.unsubscribe();
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
     }
 
     @Override

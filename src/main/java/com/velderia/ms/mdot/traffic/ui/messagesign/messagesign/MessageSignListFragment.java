@@ -91,7 +91,7 @@ public class MessageSignListFragment extends BaseFragment implements MessageSign
     public void onPause() {
         super.onPause();
 
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
 
         // Drops pending loads so results do not reach a paused fragment.
         presenter.unsubscribe();

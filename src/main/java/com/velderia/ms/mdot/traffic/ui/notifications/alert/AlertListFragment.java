@@ -95,7 +95,7 @@ public class AlertListFragment extends BaseFragment implements AlertListContract
     @Override
     public void onPause() {
         super.onPause();
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class RestAreaListFragment extends BaseFragment implements RestAreaListCo
     @Override
     public void onPause() {
         super.onPause();
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
 
         // Disposes the pending load so no result reaches the view while paused.
         presenter.unsubscribe();

@@ -87,7 +87,7 @@ public class WeatherSensorListFragment extends BaseFragment implements WeatherSe
     public void onPause() {
         super.onPause();
 
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
         // Drops the load subscription so a late result cannot call into a paused view.
         presenter.unsubscribe();
     }

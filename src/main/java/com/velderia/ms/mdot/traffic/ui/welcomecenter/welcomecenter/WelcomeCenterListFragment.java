@@ -85,7 +85,7 @@ public class WelcomeCenterListFragment extends BaseFragment implements WelcomeCe
     public void onPause() {
         super.onPause();
 
-        locationProviderRequester.verifyShouldDisableProvider();
+        locationProviderRequester.stopLocationUpdates();
         presenter.unsubscribe();
     }
 
