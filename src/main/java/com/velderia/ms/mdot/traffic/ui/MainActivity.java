@@ -22,6 +22,7 @@ import com.velderia.ms.mdot.traffic.android.broadcast.DatabaseUpdateBroadcastRec
 import com.velderia.ms.mdot.traffic.android.location.LocationProviderRequester;
 import com.velderia.ms.mdot.traffic.android.service.MarkerUpdateService;
 import com.velderia.ms.mdot.traffic.android.service.SyncWorker;
+import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 import com.velderia.ms.mdot.traffic.data.network.mdot.AccountService;
 import com.velderia.ms.mdot.traffic.data.network.mdot.account.AnalyticsItem;
@@ -131,9 +132,9 @@ public class MainActivity extends AppCompatActivity {
         // From API 33 the receiver must declare whether it is exported; it is kept unexported so
         // only this app's broadcasts reach it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(locationReceiver, new IntentFilter("com.velderia.ms.mdot2.traffic.LOCATION_GRANTED"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(locationReceiver, new IntentFilter(MdotIntent.ACTION_LOCATION_GRANTED), Context.RECEIVER_NOT_EXPORTED);
         } else{
-            registerReceiver(locationReceiver, new IntentFilter("com.velderia.ms.mdot2.traffic.LOCATION_GRANTED"));
+            registerReceiver(locationReceiver, new IntentFilter(MdotIntent.ACTION_LOCATION_GRANTED));
         }
 
         Intent loadIntent = new Intent(this,LoginActivity.class);
@@ -340,9 +341,9 @@ public class MainActivity extends AppCompatActivity {
      */
     public void registerDatabaseUpdateBroadcastReceiver(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this.registerReceiver(dbUpdateBroadcastReceiver, new IntentFilter("com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED"), Context.RECEIVER_NOT_EXPORTED);
+            this.registerReceiver(dbUpdateBroadcastReceiver, new IntentFilter(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED), Context.RECEIVER_NOT_EXPORTED);
         } else{
-            this.registerReceiver(dbUpdateBroadcastReceiver, new IntentFilter("com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED"));
+            this.registerReceiver(dbUpdateBroadcastReceiver, new IntentFilter(MdotIntent.ACTION_MARKERS_DATABASE_UPDATED));
         }
     }
 

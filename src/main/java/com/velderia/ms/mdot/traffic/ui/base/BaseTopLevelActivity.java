@@ -23,6 +23,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.velderia.ms.mdot.traffic.BuildConfig;
 import com.velderia.ms.mdot.traffic.R;
+import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.data.app.DataProvider;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
@@ -155,9 +156,9 @@ public class BaseTopLevelActivity extends BaseActivity {
         // On Android 13 and up a runtime receiver must declare whether it is exported; older
         // versions have no such flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(notificationSettingsChangedReceiver, new IntentFilter("com.velderia.ms.mdot2.traffic.NOTIFICATION_SETTINGS_CHANGED"), Context.RECEIVER_EXPORTED);
+            registerReceiver(notificationSettingsChangedReceiver, new IntentFilter(MdotIntent.ACTION_NOTIFICATION_SETTINGS_CHANGED), Context.RECEIVER_EXPORTED);
         } else {
-            registerReceiver(notificationSettingsChangedReceiver, new IntentFilter("com.velderia.ms.mdot2.traffic.NOTIFICATION_SETTINGS_CHANGED"));
+            registerReceiver(notificationSettingsChangedReceiver, new IntentFilter(MdotIntent.ACTION_NOTIFICATION_SETTINGS_CHANGED));
         }
     }
 

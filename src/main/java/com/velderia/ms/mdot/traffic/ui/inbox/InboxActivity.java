@@ -23,6 +23,7 @@ import com.velderia.ms.mdot.traffic.MdotApplication;
 import com.velderia.ms.mdot.traffic.R;
 import com.velderia.ms.mdot.traffic.android.broadcast.DatabaseUpdateBroadcastReceiver;
 import com.velderia.ms.mdot.traffic.android.location.LocationProviderRequester;
+import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.data.app.DataProvider;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert;
 import com.velderia.ms.mdot.traffic.data.network.mdot.model.ActiveAlert_Table;
@@ -199,10 +200,10 @@ public class InboxActivity extends BaseTopLevelActivity implements InboxContract
         // API 33 and above require an explicit export flag when registering a receiver at runtime.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(dbUpdateBroadcastReceiver, new IntentFilter(
-                    "com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED"), RECEIVER_EXPORTED);
+                    MdotIntent.ACTION_MARKERS_DATABASE_UPDATED), RECEIVER_EXPORTED);
         else
             registerReceiver(dbUpdateBroadcastReceiver, new IntentFilter(
-                    "com.velderia.ms.mdot2.traffic.MARKERS_DATABASE_UPDATED"));
+                    MdotIntent.ACTION_MARKERS_DATABASE_UPDATED));
     }
 
     public void unregisterDatabaseUpdateBroadcastReceiver() {

@@ -18,6 +18,7 @@ import com.velderia.ms.mdot.traffic.MdotApplication;
 import com.velderia.ms.mdot.traffic.R;
 import com.velderia.ms.mdot.traffic.android.location.LocationPermissionRequester;
 import com.velderia.ms.mdot.traffic.android.location.LocationProviderRequester;
+import com.velderia.ms.mdot.traffic.core.MdotIntent;
 import com.velderia.ms.mdot.traffic.core.DeviceUuidFactory;
 import com.velderia.ms.mdot.traffic.data.app.SharedPreferencesRepository;
 import com.velderia.ms.mdot.traffic.data.network.mdot.MdotService;
@@ -111,7 +112,7 @@ public class AgreementPresenter implements AgreementContract.Presenter {
     @Override
     public void onLocationPermissionGranted() {
         // Other app components can pick up this broadcast to start using location.
-        context.sendBroadcast(new Intent("com.velderia.ms.mdot2.traffic.LOCATION_GRANTED"));
+        context.sendBroadcast(new Intent(MdotIntent.ACTION_LOCATION_GRANTED));
 
         view.hideEnableLocation();
         sharedPreferencesRepository.setLocationAccepted(true);
